@@ -1,0 +1,29 @@
+package com.zennora.connection.analyzer.speedtest.activities
+
+import com.zennora.connection.analyzer.speedtest.R
+
+/**
+ * Each call builds a new list of 16 entries in which only color1 has true. Changes a caller makes
+ * to one list do not carry over to later calls.
+ */
+fun getColor(): MutableList<ColorList> {
+    return mutableListOf(
+        ColorList(R.color.color1, true),
+        ColorList(R.color.color2, false),
+        ColorList(R.color.color3, false),
+        ColorList(R.color.color4, false),
+        ColorList(R.color.color5, false),
+        ColorList(R.color.color6, false),
+        ColorList(R.color.color7, false),
+        ColorList(R.color.color8, false),
+        ColorList(R.color.color9, false),
+        ColorList(R.color.color10, false),
+        ColorList(R.color.color11, false),
+        ColorList(R.color.color12, false),
+        ColorList(R.color.color13, false),
+        ColorList(R.color.color14, false),
+        ColorList(R.color.color15, false),
+        ColorList(R.color.color16, false),
+
+        )
+}
