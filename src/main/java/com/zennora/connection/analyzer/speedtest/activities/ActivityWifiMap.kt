@@ -1,6 +1,7 @@
 package com.zennora.connection.analyzer.speedtest.activities
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import androidx.appcompat.app.AppCompatActivity
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
@@ -52,7 +53,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
     private lateinit var binding: ActivityWifiMapBinding
 

@@ -1,6 +1,7 @@
 package com.zennora.connection.analyzer.speedtest.activities
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -33,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ConnectedDevicesActivity : Hilt_ConnectedDevicesActivity() {
     lateinit var binding: ActivityDevicesBinding
 

@@ -35,8 +35,8 @@ import com.zennora.connection.analyzer.speedtest.utils.SharedPrefUtilsRate
 import com.zennora.connection.analyzer.speedtest.utils.sendMail
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeMainActivity : AppCompatActivity(), OnBottomNavigationListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class HomeMainActivity : Hilt_HomeMainActivity(), OnBottomNavigationListener {
     private lateinit var binding: ActivityHomeMainBinding
     private lateinit var navController: NavController
     private val tag = "HomeMainActivity"

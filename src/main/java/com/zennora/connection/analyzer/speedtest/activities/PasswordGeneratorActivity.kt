@@ -18,8 +18,8 @@ import com.zennora.connection.analyzer.speedtest.utils.onBackPress
 import com.zennora.connection.analyzer.speedtest.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PasswordGeneratorActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PasswordGeneratorActivity : Hilt_PasswordGeneratorActivity() {
     private lateinit var binding: ActivityPasswordGenrtorBinding
     /**
      * Password length, kept within 8..15 by the increment and decrement buttons.

@@ -1,6 +1,7 @@
 package com.zennora.connection.analyzer.speedtest.activities
 
 import android.Manifest
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ShowPasswordActivity : Hilt_ShowPasswordActivity() {
     private lateinit var binding: ActivityShowPasswordBinding
     private lateinit var showPasswordAdapter: ShowPasswordAdapter

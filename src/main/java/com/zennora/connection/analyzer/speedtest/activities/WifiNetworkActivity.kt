@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
  * Screen that lists nearby Wi-Fi networks and opens a details dialog for the one tapped, with an
  * optional native ad on top.
  */
-@AndroidEntryPoint
-class WifiNetworkActivity : AppCompatActivity(), WifiNetworksClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class WifiNetworkActivity : Hilt_WifiNetworkActivity(), WifiNetworksClickListener {
 
     lateinit var binding: ActivityWifiNetworkBinding
     private var shimmerFrameLayout: ShimmerFrameLayout? = null

@@ -1,6 +1,7 @@
 package com.zennora.connection.analyzer.speedtest.fragments
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ import com.zennora.connection.analyzer.speedtest.viewModel.DevicesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DevicesFragment : Hilt_DevicesFragment()
 {
     lateinit var binding: FragmentDevicesBinding

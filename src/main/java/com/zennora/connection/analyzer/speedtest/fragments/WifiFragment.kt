@@ -1,6 +1,7 @@
 package com.zennora.connection.analyzer.speedtest.fragments
 
 import android.Manifest
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -55,7 +56,7 @@ import com.zennora.connection.analyzer.speedtest.viewModel.NetworksViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WifiFragment : Hilt_WifiFragment() {
     private lateinit var binding: FragmentWifiBinding
     private lateinit var optionsAdapter: OptionsAdapter

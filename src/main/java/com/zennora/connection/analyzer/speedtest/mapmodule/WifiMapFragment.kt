@@ -1,6 +1,7 @@
 package com.zennora.connection.analyzer.speedtest.mapmodule
 
 import android.content.pm.PackageManager
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ import com.zennora.connection.analyzer.speedtest.viewModel.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
 
     private lateinit var binding: FragmentWifiMapBinding

@@ -1,7 +1,0 @@
-package com.zennora.connection.analyzer.speedtest.application;
-
-/**
- * Declares no members and holds no state.
- */
-public final class MainApp_ComponentTreeDeps {
-}

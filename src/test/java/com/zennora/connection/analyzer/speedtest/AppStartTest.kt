@@ -1,0 +1,18 @@
+package com.zennora.connection.analyzer.speedtest
+
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppStartTest {
+    @Test
+    fun resourcesOfTheAppLoad() {
+        assertEquals("WiFi Analyzer", RuntimeEnvironment.getApplication().getString(R.string.app_name))
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK, written for this project: the SDK is not served here,
+// and under Robolectric no ad can be shown. Nothing ever loads; every load ends with no fill.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+  public void onAdShowedFullScreenContent() {}
+
+  public void onAdImpression() {}
+
+  public void onAdDismissedFullScreenContent() {}
+
+  public void onAdFailedToShowFullScreenContent(AdError error) {}
+}

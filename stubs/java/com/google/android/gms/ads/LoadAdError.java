@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK, written for this project: the SDK is not served here,
+// and under Robolectric no ad can be shown. Nothing ever loads; every load ends with no fill.
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+  LoadAdError(int code, String message, String domain) {
+    super(code, message, domain);
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK, written for this project: the SDK is not served here,
+// and under Robolectric no ad can be shown. Nothing ever loads; every load ends with no fill.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+  private VideoOptions() {}
+
+  public static final class Builder {
+    public Builder setStartMuted(boolean startMuted) {
+      return this;
+    }
+
+    public VideoOptions build() {
+      return new VideoOptions();
+    }
+  }
+}

@@ -1,0 +1,77 @@
+// Stand-in for the Google Mobile Ads SDK, written for this project: the SDK is not served here,
+// and under Robolectric no ad can be shown. Nothing ever loads; every load ends with no fill.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** The frame of a native ad: it keeps the asset views it is given. */
+public final class NativeAdView extends FrameLayout {
+  private MediaView mediaView;
+  private View headlineView;
+  private View bodyView;
+  private View callToActionView;
+  private View iconView;
+  private View starRatingView;
+
+  public NativeAdView(Context context) {
+    super(context);
+  }
+
+  public NativeAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public MediaView getMediaView() {
+    return mediaView;
+  }
+
+  public void setMediaView(MediaView mediaView) {
+    this.mediaView = mediaView;
+  }
+
+  public View getHeadlineView() {
+    return headlineView;
+  }
+
+  public void setHeadlineView(View headlineView) {
+    this.headlineView = headlineView;
+  }
+
+  public View getBodyView() {
+    return bodyView;
+  }
+
+  public void setBodyView(View bodyView) {
+    this.bodyView = bodyView;
+  }
+
+  public View getCallToActionView() {
+    return callToActionView;
+  }
+
+  public void setCallToActionView(View callToActionView) {
+    this.callToActionView = callToActionView;
+  }
+
+  public View getIconView() {
+    return iconView;
+  }
+
+  public void setIconView(View iconView) {
+    this.iconView = iconView;
+  }
+
+  public View getStarRatingView() {
+    return starRatingView;
+  }
+
+  public void setStarRatingView(View starRatingView) {
+    this.starRatingView = starRatingView;
+  }
+
+  /** Nothing to register: no ad is ever delivered. */
+  public void setNativeAd(NativeAd ad) {}
+}
