@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModel
 import com.zennora.connection.analyzer.speedtest.repositories.DevicesRepository
 import com.zennora.connection.analyzer.speedtest.utils.getIPAddressFrom
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DevicesViewModel @Inject constructor(
     private val repository: DevicesRepository
 ) : ViewModel() {
