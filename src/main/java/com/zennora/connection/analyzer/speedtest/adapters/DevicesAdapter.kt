@@ -36,7 +36,7 @@ class DevicesAdapter(var context: Context, var itemList: ArrayList<String>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Holders are marked non-recyclable, so RecyclerView drops them when they scroll off
         // instead of reusing them for other rows.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind()
     }
 
