@@ -1,0 +1,8 @@
+package com.google.codelabs.buildyourfirstmap.models
+
+/**
+ * Reply to the add action of the map server.
+ */
+data class AddWifiApiResponse(
+    val message: String
+)
