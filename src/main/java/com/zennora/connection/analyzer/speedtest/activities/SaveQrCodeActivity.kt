@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
-import com.valletra.ads.NativeAds
+import com.zennora.connection.analyzer.speedtest.ads.NativeAds
 import com.zennora.connection.analyzer.speedtest.R
 import com.zennora.connection.analyzer.speedtest.adapters.ColorAdapter
 import com.zennora.connection.analyzer.speedtest.databinding.ActivitySaveQrCodeBinding
@@ -80,12 +80,12 @@ class SaveQrCodeActivity : AppCompatActivity() {
             }
             binding.save.setOnClickListener {
                 if (MyConsts.QRCodeBitmap != null) {
-                    shareBitmapToWhatsApp(this, MyConsts.QRCodeBitmap!!, this)
+                    saveBitmap(this, MyConsts.QRCodeBitmap!!, this)
                 }
             }
             binding.share.setOnClickListener {
                 if (MyConsts.QRCodeBitmap != null) {
-                    saveBitmap(this, MyConsts.QRCodeBitmap!!, this)
+                    shareBitmapToWhatsApp(this, MyConsts.QRCodeBitmap!!, this)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
-import com.valletra.ads.NativeAds
+import com.zennora.connection.analyzer.speedtest.ads.NativeAds
 import com.zennora.connection.analyzer.speedtest.R
 import com.zennora.connection.analyzer.speedtest.databinding.ActivityScanWifiBinding
 import com.zennora.connection.analyzer.speedtest.utils.RemoteConfigData

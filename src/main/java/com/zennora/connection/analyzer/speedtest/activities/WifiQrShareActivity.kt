@@ -74,7 +74,7 @@ class WifiQrShareActivity : BaseActivity() {
                 MyConsts.QRCodeBitmap =
                     generateWifiQRCode(ssid, password, selectedSecurityType)
                 if (MyConsts.QRCodeBitmap != null) {
-                    val obj = QRCodeData(ssid = ssid, password = password, selectedSecurityType)
+                    val obj = QRCodeData(name = ssid, password = password, selectedSecurityType)
                     startActivity(Intent(this, SaveQrCodeActivity::class.java).putExtra("yourObject",obj))
                     Log.d("QRCodeCreated", "clickListener:${MyConsts.QRCodeBitmap} ")
                 } else {

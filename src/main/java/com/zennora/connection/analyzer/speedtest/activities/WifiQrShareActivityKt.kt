@@ -6,7 +6,7 @@ import com.zennora.connection.analyzer.speedtest.R
  * Each call builds a new list of 16 entries in which only color1 has true. Changes a caller makes
  * to one list do not carry over to later calls.
  */
-fun getColor(): MutableList<ColorList> {
+val color: MutableList<ColorList> get() {
     return mutableListOf(
         ColorList(R.color.color1, true),
         ColorList(R.color.color2, false),
