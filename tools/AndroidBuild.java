@@ -29,10 +29,23 @@ public class AndroidBuild {
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path appRes = base.resolve("src/main/res");
         Path apk = target.resolve("resources.ap_");
-        if (Files.exists(apk) && Files.getLastModifiedTime(apk).toMillis() > newest(aars, manifest, appRes,
-                base.resolve("tools/AndroidBuild.java"))) {
-            return;
+        Path classes = target.resolve("classes"), ours = target.resolve("android-build-classes.txt");
+        // Every build compiles the app anew: what an earlier compile left in target/classes goes (stale Hilt
+        // outputs there would tell Hilt that its components were already made), the AAR and R classes stay.
+        if (Files.exists(ours)) {
+            Set<String> keep = new HashSet<>(Files.readAllLines(ours));
+            try (Stream<Path> s = Files.walk(classes)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    if (!keep.contains(classes.relativize(f).toString())) Files.delete(f);
+                }
+            }
+            if (Files.getLastModifiedTime(apk).toMillis() > newest(aars, manifest, appRes,
+                    base.resolve("tools/AndroidBuild.java"))) {
+                return;
+            }
         }
+        deleteTree(classes);
+        Files.deleteIfExists(ours);
         Path resOut = target.resolve("res");
         deleteTree(resOut);
         List<String> resDirs = new ArrayList<>();
@@ -41,7 +54,6 @@ public class AndroidBuild {
             resDirs.add(resOut.resolve("app").toString());
         }
         Map<String, List<String>> libSymbols = new TreeMap<>();
-        Path classes = target.resolve("classes");
         {
             for (Path aar : list(aars, ".aar")) {
                 String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
@@ -115,8 +127,10 @@ public class AndroidBuild {
         if (javac.run(null, null, null, jargs.toArray(new String[0])) != 0) {
             throw new IllegalStateException("javac failed on R classes");
         }
-        // new ids: the Java sources that inline the old ones are compiled again
-        deleteTree(target.resolve("maven-status"));
+        try (Stream<Path> s = Files.walk(classes)) {
+            Files.write(ours, s.filter(Files::isRegularFile).map(f -> classes.relativize(f).toString())
+                    .collect(Collectors.toList()));
+        }
     }
 
     /** R.txt lines ("int id name 0x7f..", "int[] styleable Name { .. }") by "type name". */

@@ -36,6 +36,7 @@ import com.zennora.connection.analyzer.speedtest.utils.isConnectedToInternet
 import com.zennora.connection.analyzer.speedtest.utils.remoteConfig
 import com.zennora.connection.analyzer.speedtest.utils.setDebouncedClickListener
 import com.zennora.connection.analyzer.speedtest.utils.setVisibilityCallBack
+import com.zennora.connection.analyzer.speedtest.utils.setNativeAdLanguage
 import java.security.MessageDigest
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -236,9 +237,9 @@ class SplashActivity : BaseActivity() {
                 {
                     currentNativeAd = it
                 },
-                adId = R.string.admob_native_ad_splash,
-                isShimmerbig = true,
-                withMedia = true
+                nativeId = R.string.admob_native_ad_splash,
+                isHeadlineVisible = true,
+                isMediaVisibility = true
             )
         }
     }

@@ -76,7 +76,7 @@ class TutorialActivity : BaseActivity() {
         NativeAds.loadNativeAdWithoutRating(binding.splashAdConstraint,shimmerFrameLayout , this, {
             currentNativeAd = it
         },null,
-            R.string.admob_native_ad_onboarding, isBigAd = true, isLoadOnly = true
+            R.string.admob_native_ad_onboarding, isHeadlineVisible = true, isMediaVisibility = true
         )
     }
 

@@ -64,7 +64,7 @@ fun destroyCollapsible() {
  * Width is the screen width in dp. For example, 1080 px at density 2.75 gives 392 dp, with a
  * maximum height of 60 dp.
  */
-private fun getAdSize(context: Context): AdSize {
+fun getAdSize(context: Context): AdSize {
     val display = context.resources.displayMetrics
     val adWidth = (display.widthPixels / display.density).toInt()
     val heightPixels = display.heightPixels

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.zennora.connection.analyzer.speedtest.R
 import com.zennora.connection.analyzer.speedtest.utils.AppOpenLoading
 import com.zennora.connection.analyzer.speedtest.utils.RemoteConfigData
+import com.zennora.connection.analyzer.speedtest.utils.setInterstitialShown
 import com.zennora.connection.analyzer.speedtest.utils.ShowAdsLog
 
 /**
@@ -54,8 +55,8 @@ class InterstitialAdsSplash {
             activity.ShowAdsLog("splash inter is off from remote")
             return
         }
-        // The dialog is shown before the request. It is dismissed only in the dismissed and
-        // failed-to-show callbacks below.
+        // The dialog is shown before the request. It is dismissed in the failed-to-load, dismissed
+        // and failed-to-show callbacks below.
         showLoading(activity)
 
         InterstitialAd.load(
@@ -67,6 +68,7 @@ class InterstitialAdsSplash {
                     Log.d("showinterstiaaal", "onAdFailedToLoad: ")
 
                     activity.ShowAdsLog("Splash inter Ad Failed to load because of $ad")
+                    appOpenLoading?.dismiss()
                 }
 
                 override fun onAdLoaded(ad: InterstitialAd) {

@@ -115,6 +115,16 @@ object NativeAdHandler {
         adFrame.addView(adView)
     }
 
+    /** getNativeAd in the form its callers outside this object use, with the activity as first argument. */
+    @JvmName("getNativeAdFor")
+    fun getNativeAd(activity: Activity, nativeId: String, onLoaded: (NativeAd) -> Unit, onFailed: (() -> Unit)? = null) =
+        activity.getNativeAd(nativeId, onLoaded, onFailed)
+
+    /** setAdView in the form its callers outside this object use, with the activity as first argument. */
+    @JvmName("setAdViewFor")
+    fun setAdView(activity: Activity, adFrame: FrameLayout, layoutRes: Int, nativeAd: NativeAd) =
+        activity.setAdView(adFrame, layoutRes, nativeAd)
+
     @SuppressLint("InlinedApi")
     fun Context.populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
 

@@ -14,6 +14,7 @@ class MainApp : Hilt_MainApp() {
         // Runs before any activity starts, so the rate preferences are ready before any screen
         // reads or writes them.
         SharedPrefUtilsRate.initContext(this)
+        openApp = OpenApp(this)
     }
 
     override fun onTerminate() {

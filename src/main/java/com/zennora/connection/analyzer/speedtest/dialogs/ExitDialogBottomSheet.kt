@@ -47,11 +47,14 @@ class ExitDialogBottomSheet(
         shimmerFrameLayout = binding.shimmerContainerExitDialog
         shimmerFrameLayout?.visibility = View.VISIBLE
         shimmerFrameLayout?.startShimmer()
-        // The ad loads only when the remote value is exactly 1. Otherwise the ad frame is hidden.
+        // The ad loads only when the remote value is exactly 1. Otherwise the ad frame and the
+        // shimmer are hidden.
         if (RemoteConfigData.remoteAdSettings.admob_native_ad_exit_dialog.value == 1) {
             showAdExit()
         } else {
             binding.bottomDialogFrameExit.visibility = View.GONE
+            shimmerFrameLayout?.stopShimmer()
+            shimmerFrameLayout?.visibility = View.GONE
         }
         this.setOnDismissListener(dismissListener)
 

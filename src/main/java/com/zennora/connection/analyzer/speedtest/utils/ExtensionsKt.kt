@@ -134,7 +134,7 @@ fun formatTime(totalSeconds: Long): String {
 }
 
 
-fun android.app.Activity.shareApp(body: String?) {
+fun shareApp(activity: Activity, body: String?) = with(activity) {
     val sendIntent = Intent(Intent.ACTION_SEND)
     sendIntent.type = "text/plain"
     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Wifi Connection Analyzer App")
@@ -142,7 +142,7 @@ fun android.app.Activity.shareApp(body: String?) {
     startActivity(Intent.createChooser(sendIntent, "Share via"))
 }
 
-fun android.app.Activity.openPrivacy() {
+fun openPrivacy(activity: Activity) = with(activity) {
     val url = getString(R.string.privacy_policy)
     val i = Intent(Intent.ACTION_VIEW)
     i.data = Uri.parse(url)
@@ -223,7 +223,7 @@ fun Activity.rateUs() {
     }
 }
 
-fun Activity.fullScreenCall() {
+fun fullScreenCall(activity: Activity) = with(activity) {
     //full screen call
     val decorView = window.decorView
     val uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -235,7 +235,7 @@ fun Activity.fullScreenCall() {
  * Applies the saved language on a copy of the current configuration, leaving its other fields
  * intact.
  */
-fun AppCompatActivity.checkLocalization() {
+fun checkLocalization(activity: AppCompatActivity) = with(activity) {
     // Apply the saved language preference
     val locale: Locale?
     val languageCode = this.let {
@@ -263,7 +263,7 @@ fun AppCompatActivity.checkLocalization() {
  * Unlike the AppCompatActivity overload, this starts from an empty Configuration, and locale is
  * null only when getSaveLanguage returns null.
  */
-fun Context.checkLocalization() {
+fun checkLocalization(context: Context) = with(context) {
     // Apply the saved language preference
     val locale: Locale?
     val languageCode = this.let {
@@ -300,7 +300,7 @@ fun AppCompatActivity.onBackPress() {
  * setType then the data assignment leaves only the mailto data, because setting one clears the
  * other on an Intent.
  */
-fun android.app.Activity.sendMail(rating: Float, message: String) {
+fun sendMail(activity: Activity, rating: Float, message: String) = with(activity) {
     val intent = Intent(Intent.ACTION_SENDTO)
     intent.setType("text/plain")
     intent.data = Uri.parse("mailto:")
@@ -333,7 +333,7 @@ fun android.app.Activity.sendMail(rating: Float, message: String) {
  * false, characters is empty and nextInt(0) throws IllegalArgumentException. A length of 0 returns
  * "".
  */
-fun Context.generatePassword(
+fun generatePassword(context: Context,
     length: Int,
     includeLowercase: Boolean,
     includeUppercase: Boolean,

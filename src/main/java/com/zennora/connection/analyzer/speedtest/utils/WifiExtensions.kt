@@ -176,7 +176,7 @@ fun View.enable() {
     isClickable = true
 }
 
-fun Context.buildAlertMessageNoLocation() {
+fun buildAlertMessageNoLocation(context: Context) = with(context) {
     val builder = AlertDialog.Builder(this)
     // With setCancelable(false), only the two buttons can close the dialog.
     builder.setMessage("Your Location seems to be disabled, this module needs location to work properly")
