@@ -93,9 +93,9 @@ class SpeedTestActivity : BaseActivity() {
             shimmerFrameLayout,
             this,
             { nativeAd -> currentNativeAd = nativeAd },
-            adId = R.string.admob_native_ad_speed_test,
-            isFullScreenMedia = true,
-            inflateAdMob = true
+            nativeId = R.string.admob_native_ad_speed_test,
+            isMediaVisibility = true,
+            isHeadlineVisible = true
         )
     }
 
