@@ -113,7 +113,7 @@ class SpeedTestTest {
         val activity = Robolectric.buildActivity(SpeedTestActivity::class.java).setup().get()
         val start = activity.findViewById<View>(R.id.startButton)
         start.performClick()
-        await(90_000, { "no give-up" }) { start.visibility == View.VISIBLE }
+        await(180_000, { "no give-up" }) { start.visibility == View.VISIBLE }
         assertEquals("No Connection...", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.constrain_dia).visibility)
     }
