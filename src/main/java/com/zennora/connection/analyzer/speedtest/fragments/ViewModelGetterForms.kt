@@ -1,7 +1,10 @@
-package com.zennora.connection.analyzer.speedtest.viewModel
+package com.zennora.connection.analyzer.speedtest.fragments
 
-// The getter-call form of the view models' LiveData properties, which DevicesFragment and WifiFragment use
-// while the other screens read the properties.
+import com.zennora.connection.analyzer.speedtest.viewModel.DevicesViewModel
+import com.zennora.connection.analyzer.speedtest.viewModel.HomeViewModel
+
+// The getter-call form of the view models' LiveData properties, which DevicesFragment and WifiFragment (this
+// package) use while the other screens read the properties.
 
 fun DevicesViewModel.getCurrentWifiName() = currentWifiName
 fun DevicesViewModel.getCurrentWifiMacAddress() = currentWifiMacAddress
