@@ -167,10 +167,10 @@ class WifiNetworkActivity : Hilt_WifiNetworkActivity(), WifiNetworksClickListene
         NativeAds.loadNativeAdWithoutRating(binding.splashAdConstraint,
             shimmerFrameLayout,
             this,
-            callBack = { nativeAd -> currentNativeAd = nativeAd },
-            nativeAdId = R.string.admob_native_ad_splash,
-            isMedia = true,
-            isMediaOnLeft = true
+            currentAd = { nativeAd -> currentNativeAd = nativeAd },
+            nativeId = R.string.admob_native_ad_splash,
+            isHeadlineVisible = true,
+            isMediaVisibility = true
         )
     }
 

@@ -11,10 +11,18 @@ import com.zennora.connection.analyzer.speedtest.model.WifiNetwork
 
 class WifiNetworksAdapter(
     var context: Context,
-    var itemList: ArrayList<WifiNetwork>
+    private var itemList: ArrayList<WifiNetwork>
 ) : RecyclerView.Adapter<WifiNetworksAdapter.ViewHolder>() {
     lateinit var binding: WifinetworksItemLayoutBinding
-    var listener: WifiNetworksClickListener? = null
+    private var listener: WifiNetworksClickListener? = null
+
+    fun setListener(listener: WifiNetworksClickListener) {
+        this.listener = listener
+    }
+
+    fun setItemList(itemList: ArrayList<WifiNetwork>) {
+        this.itemList = itemList
+    }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind() {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 
 class NetworksRepository @Inject constructor(
     val context: Context
@@ -39,7 +40,11 @@ class NetworksRepository @Inject constructor(
 
             } else{
                 Log.i("startScan", "No wifi-networks found")
+                withContext(Dispatchers.Main) {
                 Toast.makeText(context,context.getString(R.string.no_wifi_found), Toast.LENGTH_SHORT).show()
+                }
+                // A new empty list: the previous scan's list may be the one the screen shows.
+                return ArrayList()
             }
         }.let { return networkList  }
 
