@@ -102,12 +102,20 @@ class ConnectedDevicesTest {
     }
 
     @Test
-    fun withoutWifiNoScanRunsAndWithWifiOffTheScreenOffersToTurnItOn() {
+    fun withoutWifiNoScanRunsTheHeaderFollowsTheNetworkAndWithWifiOffTheScreenOffersToTurnItOn() {
         wifi(on = true, connected = false)
         var b = Robolectric.buildActivity(ConnectedDevicesActivity::class.java).setup().get().binding
         assertEquals("Not Connected to any WiFi", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, b.waitProgress.visibility)
         assertEquals(0, b.rvDevices.adapter!!.itemCount)
+        assertEquals("", b.currentWifiNameDevices.text.toString())
+        // the platform reports the new default network: the header is read again
+        wifi(on = true, connected = true)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("\"TestNet\"", b.currentWifiNameDevices.text.toString())
+        assertEquals("Connected to", b.currentWifiTitleDevices.text.toString())
 
         wifi(on = false, connected = false)
         val activity = Robolectric.buildActivity(ConnectedDevicesActivity::class.java).setup().get()
