@@ -137,7 +137,9 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
 
             if (status) {
                 setUpGoogleMap()
+                initWifiViewModel()
                 setOnClickListeners()
+                setUpRecyclerView()
             } else {
                 AlertDialog.Builder(this).setTitle("WiFi turned-off")
                     .setMessage("Do you want to turn it on?")
@@ -165,11 +167,11 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
             googleMap = suspendCancellableCoroutine { cont ->
                 mapFragment.getMapAsync { cont.resume(it) }
             }
-            googleMap.isMyLocationEnabled = true
             if (ContextCompat.checkSelfPermission(
                     this@ActivityWifiMap, ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
+                googleMap.isMyLocationEnabled = true
                 Log.d(s, "onCreateView: location accessed")
                 // The location arrives through a callback, so currentLatLng may still be unset
                 // when the code below runs.
@@ -179,6 +181,7 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
                     }catch (e: Exception){
                         e.printStackTrace()
                     }
+                    showBottomSheet()
                     Log.d(s, "onCreateView:currentLatLng.latitude ${currentLatLng?.latitude}")
                     Log.d(s, "onCreateView:currentLatLng.longitude ${currentLatLng?.longitude}")
 
@@ -215,6 +218,26 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
 
         }
 
+    }
+
+    private fun initWifiViewModel() {
+        // As the Map tab does: the server's hotspots fill the list, the count and the places the markers show.
+        viewModelWifiMap.getResponseContainer.observe(this) {
+            if (it != null) {
+                wifiMapAdapter?.setResult(it.response)
+                if (it.state) places = it.response.map { response -> response.toPlace() }.toMutableList()
+                binding.tvWifiNearby.text = it.response.size.toString()
+            } else showMessage("Some thing went wrong")
+        }
+        viewModelWifiMap.postResponseContainer.observe(this) {
+            if (it != null) showMessage(it.response.message) else showMessage("Some thing went wrong")
+        }
+        viewModelWifiMap.isShowProgress.observe(this) {
+            if (it) binding.tvZoomIn.beVisible()
+        }
+        viewModelWifiMap.errorMessage.observe(this) {
+            showMessage(it)
+        }
     }
 
     private fun showBottomSheet() {

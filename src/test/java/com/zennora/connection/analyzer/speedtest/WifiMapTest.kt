@@ -1,0 +1,154 @@
+package com.zennora.connection.analyzer.speedtest
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.zennora.connection.analyzer.speedtest.activities.ActivityWifiMap
+import com.zennora.connection.analyzer.speedtest.activities.ShowPasswordActivity
+import java.io.File
+import java.net.Socket
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWifiInfo
+
+/** J10 and J11 against the map server of stubs/servers/map, started for each test with these hotspots. */
+@RunWith(RobolectricTestRunner::class)
+class WifiMapTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val here = LatLng(48.8566, 2.3522)
+    private lateinit var server: Process
+
+    @Before
+    fun startServerAndNetwork() {
+        val hotspots = File.createTempFile("hotspots", ".tsv").apply { deleteOnExit() }
+        hotspots.writeText(
+            "48.857\t2.353\tCafeNet\tlatte2024\tAnn\tRue A\n" +
+                "48.8555\t2.351\tLibrary\tbooks1234\tBob\tRue B\n" +
+                "40.7128\t-74.006\tFarAway\tnyc12345\tCy\tBroadway\n"
+        )
+        server = ProcessBuilder(
+            File(System.getProperty("java.home"), "bin/java").path, "stubs/servers/map/MapServer.java", "8089",
+            hotspots.path
+        ).redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.INHERIT).start()
+        waitFor(30_000) { runCatching { Socket("127.0.0.1", 8089).close() }.isSuccess }
+
+        val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        wifiManager.isWifiEnabled = true
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("TestNet")
+        shadowOf(wifiManager).setConnectionInfo(info)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun stopServer() {
+        server.destroy()
+        server.waitFor()
+    }
+
+    private fun grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = here.latitude
+            longitude = here.longitude
+            time = System.currentTimeMillis()
+        })
+    }
+
+    private fun waitFor(millis: Long = 15_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun rowNames(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_wifi_name).text.toString() }
+
+    private fun mapOf(fm: FragmentManager): Pair<SupportMapFragment, GoogleMap> {
+        val fragment = fm.findFragmentById(R.id.map_fragment) as SupportMapFragment
+        var map: GoogleMap? = null
+        fragment.getMapAsync { map = it }
+        waitFor { map != null }
+        return fragment to map!!
+    }
+
+    /** Zooms to street level at [here] (a user's pinch) and returns the marker views the map then shows. */
+    private fun zoomInAndFindMarker(fm: FragmentManager, title: String): View {
+        val (fragment, map) = mapOf(fm)
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(here, 16f))
+        val found = ArrayList<View>()
+        waitFor {
+            found.clear()
+            fragment.requireView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            found.isNotEmpty()
+        }
+        return found.single()
+    }
+
+    private fun latestToast() = ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun theMapScreenListsTheVisibleHotspotsAndAMarkerOpensTheMaskedPassword() {
+        grantLocation()
+        val activity = Robolectric.buildActivity(ActivityWifiMap::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_wifi)
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("CafeNet", "Library"), rowNames(list))
+        assertEquals("2", activity.findViewById<TextView>(R.id.tv_wifi_nearby).text.toString())
+
+        zoomInAndFindMarker(activity.supportFragmentManager, "CafeNet").performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val password = dialog.findViewById<EditText>(R.id.etPassword)
+        assertEquals("CafeNet", dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("latte2024", password.text.toString())
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        dialog.findViewById<View>(R.id.ivShowPass).performClick()
+        assertNull(password.transformationMethod)
+        password.performLongClick()
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("latte2024", clip.getItemAt(0).text.toString())
+    }
+}
