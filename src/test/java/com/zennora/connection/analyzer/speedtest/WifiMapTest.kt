@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 
 /** J10 and J11 against the map server of stubs/servers/map, started for each test with these hotspots. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class WifiMapTest {
     private val app = RuntimeEnvironment.getApplication()
     private val here = LatLng(48.8566, 2.3522)
@@ -52,6 +54,8 @@ class WifiMapTest {
 
     @Before
     fun startServerAndNetwork() {
+        // Robolectric creates no manifest provider: Firebase starts here as its init provider would start it
+        com.google.firebase.FirebaseApp.initializeApp(app)
         val hotspots = File.createTempFile("hotspots", ".tsv").apply { deleteOnExit() }
         hotspots.writeText(
             "48.857\t2.353\tCafeNet\tlatte2024\tAnn\tRue A\n" +
@@ -150,5 +154,53 @@ class WifiMapTest {
         password.performLongClick()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("latte2024", clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun addingTheConnectedWifiChecksThePasswordAndALaterQueryFindsIt() {
+        grantLocation()
+        val activity = Robolectric.buildActivity(ActivityWifiMap::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_wifi)
+        waitFor { list.childCount == 2 }
+
+        activity.findViewById<View>(R.id.iv_add_location).performClick()
+        val add = ShadowDialog.getLatestDialog()
+        val name = add.findViewById<TextView>(R.id.tvTitle).text.toString()
+        assertTrue(name.contains("TestNet"))
+        add.findViewById<EditText>(R.id.tvUserName).setText("Dee")
+        add.findViewById<EditText>(R.id.tvPassword).setText("short")
+        add.findViewById<View>(R.id.submitButton).performClick()
+        assertEquals(app.getString(R.string.wrong_password), latestToast())
+        assertTrue(add.isShowing)
+
+        add.findViewById<EditText>(R.id.tvPassword).setText("longenough")
+        add.findViewById<View>(R.id.submitButton).performClick()
+        waitFor { latestToast() == "Wi-Fi $name added" }
+        val (_, map) = mapOf(activity.supportFragmentManager)
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(here, 15f))
+        waitFor { list.adapter!!.itemCount == 3 && list.childCount == 3 }
+        assertEquals(listOf("CafeNet", "Library", name), rowNames(list))
+    }
+
+    @Test
+    fun withoutTheLocationPermissionTheMapAsksForIt() {
+        val activity = Robolectric.buildActivity(ActivityWifiMap::class.java).setup().get()
+        mapOf(activity.supportFragmentManager)
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun nearbyPasswordsListsTheHotspotsAroundTheLocation() {
+        grantLocation()
+        val activity = Robolectric.buildActivity(ShowPasswordActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rc_wifi)
+        waitFor { list.childCount == 2 }
+        val rows = (0 until list.childCount).map {
+            val row = list.getChildAt(it)
+            row.findViewById<TextView>(R.id.wifiName).text.toString() to row.findViewById<TextView>(R.id.password).text.toString()
+        }
+        assertEquals(listOf("CafeNet" to "latte2024", "Library" to "books1234"), rows)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.animationViewDevices).visibility)
     }
 }

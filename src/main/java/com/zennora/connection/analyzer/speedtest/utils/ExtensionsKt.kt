@@ -385,7 +385,7 @@ fun AppCompatActivity.closeApp() {
 /**
  * Builds a box 0.1 degrees on each side, so (10.0, 20.0) gives 9.9..10.1 by 19.9..20.1.
  */
-fun Activity.getBoundsForCurrentLocation(currentLocation: LatLng): LatLngBounds {
+fun getBoundsForCurrentLocation(activity: Activity, currentLocation: LatLng): LatLngBounds {
     val delta = 0.1 // Adjust delta based on your desired map extent
     val southWest = LatLng(currentLocation.latitude - delta, currentLocation.longitude - delta)
     val northEast = LatLng(currentLocation.latitude + delta, currentLocation.longitude + delta)
