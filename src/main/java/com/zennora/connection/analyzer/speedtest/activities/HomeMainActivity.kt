@@ -161,7 +161,7 @@ class HomeMainActivity : Hilt_HomeMainActivity(), OnBottomNavigationListener {
                 if (ratingbar?.toInt()!! > 0) {
                     layoutDialog.reteusBtn.isEnabled = true
                     SharedPrefUtilsRate.setAppisRated()
-                    // Ratings of 1 to 4 send the feedback by mail. A rating of 5 only marks the
+                    // Ratings of 1 to 4 send the feedback by mail. A rating of 5 starts the review flow and marks the
                     // app rated. Either way, the next back press shows the exit sheet instead of
                     // this dialog.
                     if (ratingbar!! >= 0.0f && ratingbar!! <= 4.0f) {
@@ -169,7 +169,7 @@ class HomeMainActivity : Hilt_HomeMainActivity(), OnBottomNavigationListener {
                         val message2 = message!!
                         Log.d("ratingbar", "exitAlert: $ratingbar2  AND $message2" )
                         sendMail(this@HomeMainActivity, ratingbar!!,message!!)
-                    }
+                    } else startReviewFlow()
                 } else {
                     layoutDialog.reteusBtn.isEnabled = false
                 }

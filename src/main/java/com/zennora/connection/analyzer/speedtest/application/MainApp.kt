@@ -6,7 +6,7 @@ import com.zennora.connection.analyzer.speedtest.utils.SharedPrefUtilsRate
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp(Application::class)
-class MainApp : Hilt_MainApp() {
+open class MainApp : Hilt_MainApp() {
     private var openApp: OpenApp? = null
 
     override fun onCreate() {
