@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import com.zennora.connection.analyzer.speedtest.activities.ConnectedDevicesActivity
 import com.zennora.connection.analyzer.speedtest.databinding.ActivityDevicesBinding
 import java.net.InetAddress
@@ -19,7 +18,6 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,10 +37,6 @@ class ConnectedDevicesTest {
     private val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
     private val testHosts = System.getenv("APP_TEST_HOSTS")!!.split(" ")
 
-    @Before
-    fun firebase() {
-        FirebaseApp.initializeApp(app) // until the app's start initializes Firebase (shared core)
-    }
 
     /** Wi-Fi on; with [connected], the active network is Wi-Fi "TestNet" with this namespace's address. */
     private fun wifi(on: Boolean, connected: Boolean) {

@@ -13,7 +13,6 @@ import android.provider.Settings
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.firebase.FirebaseApp
 import com.zennora.connection.analyzer.speedtest.activities.WifiNetworkActivity
 import com.zennora.connection.analyzer.speedtest.repositories.NetworksRepository
 import com.zennora.connection.analyzer.speedtest.utils.flowstates.WifiScanState
@@ -57,7 +56,6 @@ class WifiNetworksTest {
 
     @Before
     fun onWifiHomeWithLocationOn() {
-        FirebaseApp.initializeApp(app) // until the app's start initializes Firebase (shared core)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         wifiManager.isWifiEnabled = true
         val info = ShadowWifiInfo.newInstance()
