@@ -54,8 +54,6 @@ class WifiMapTest {
 
     @Before
     fun startServerAndNetwork() {
-        // Robolectric creates no manifest provider: Firebase starts here as its init provider would start it
-        com.google.firebase.FirebaseApp.initializeApp(app)
         val hotspots = File.createTempFile("hotspots", ".tsv").apply { deleteOnExit() }
         hotspots.writeText(
             "48.857\t2.353\tCafeNet\tlatte2024\tAnn\tRue A\n" +
