@@ -63,6 +63,7 @@ class MyFirebaseInstanceIdService : FirebaseMessagingService() {
         }
 
         val mBuilder = NotificationCompat.Builder(this, channelId)
+            .setSmallIcon(R.drawable.wifilist)
             .setAutoCancel(true)
             .setContentTitle(getString(R.string.app_name))
             .setContentText(remoteMessage.notification!!.body)
