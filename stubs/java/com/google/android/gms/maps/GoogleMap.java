@@ -81,7 +81,9 @@ public final class GoogleMap {
                 placeMarkers();
                 if (w > 0 && h > 0 && !loaded) {
                     loaded = true;
-                    main.post(GoogleMap.this::fireLoaded);
+                    if (loadedCallback != null) {
+                        main.post(GoogleMap.this::fireLoaded);
+                    }
                 }
             }
         };

@@ -22,7 +22,9 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.zennora.connection.analyzer.speedtest.activities.ActivityWifiMap
+import com.zennora.connection.analyzer.speedtest.activities.HomeMainActivity
 import com.zennora.connection.analyzer.speedtest.activities.ShowPasswordActivity
+import com.zennora.connection.analyzer.speedtest.mapmodule.WifiMapFragment
 import java.io.File
 import java.net.Socket
 import java.time.Duration
@@ -152,6 +154,20 @@ class WifiMapTest {
         password.performLongClick()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("latte2024", clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theMapTabListsTheVisibleHotspotsAndShowsThemAsMarkers() {
+        grantLocation()
+        val home = Robolectric.buildActivity(HomeMainActivity::class.java).setup().get()
+        val tab = WifiMapFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_wifi)
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("CafeNet", "Library"), rowNames(list))
+        assertEquals("2", tab.requireView().findViewById<TextView>(R.id.tv_wifi_nearby).text.toString())
+        zoomInAndFindMarker(tab.childFragmentManager, "Library").performClick()
+        assertEquals("books1234", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etPassword).text.toString())
     }
 
     @Test
