@@ -173,9 +173,9 @@ class PasswordGeneratorActivity : Hilt_PasswordGeneratorActivity() {
             shimmerFrameLayout,
             this,
             { ad -> currentNativeAd = ad },
-            adId = R.string.admob_native_ad_splash,
-            areSocialLinksVisible = areSocialLinksVisible,
-            isMediaViewVisible = true
+            nativeId = R.string.admob_native_ad_splash,
+            isHeadlineVisible = areSocialLinksVisible,
+            isMediaVisibility = true
         )
     }
 }

@@ -69,12 +69,12 @@ class ShowPasswordDummyActivity : AppCompatActivity() {
             binding.splashAdConstraint,
             shimmerFrameLayout,
             this@ShowPasswordDummyActivity,
-            onAdLoaded = { nativeAd ->
+            currentAd = { nativeAd ->
                 currentNativeAd = nativeAd
             },
-            nativeAdResId = R.string.admob_native_ad_splash,
-            fallbackShow = true,
-            isMediaAspectRatio = true
+            nativeId = R.string.admob_native_ad_splash,
+            isHeadlineVisible = true,
+            isMediaVisibility = true
         )
     }
 }
