@@ -5,16 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.firebase.FirebaseApp
 import com.zennora.connection.analyzer.speedtest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -22,11 +19,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PasswordScreensTest {
     private val generator by lazy { Robolectric.buildActivity(PasswordGeneratorActivity::class.java).setup().get() }
-
-    @Before
-    fun firebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) // until the app's start initializes Firebase
-    }
 
     private fun click(id: Int) {
         generator.findViewById<View>(id).performClick()
