@@ -142,6 +142,8 @@ class WifiMapTest {
         waitFor { list.childCount == 2 }
         assertEquals(listOf("CafeNet", "Library"), rowNames(list))
         assertEquals("2", activity.findViewById<TextView>(R.id.tv_wifi_nearby).text.toString())
+        list.getChildAt(1).performClick()
+        assertEquals("Library", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text.toString())
 
         zoomInAndFindMarker(activity.supportFragmentManager, "CafeNet").performClick()
         val dialog = ShadowDialog.getLatestDialog()
