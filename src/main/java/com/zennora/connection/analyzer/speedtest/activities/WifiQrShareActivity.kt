@@ -189,9 +189,9 @@ class WifiQrShareActivity : BaseActivity() {
             { nativeAd ->
                 currentNativeAd = nativeAd
             },
-            adId = R.string.admob_native_ad_wifi_share,
-            isRefresh = true,
-            nativeMedia = true
+            nativeId = R.string.admob_native_ad_wifi_share,
+            isHeadlineVisible = true,
+            isMediaVisibility = true
         )
 
     }

@@ -1,6 +1,12 @@
 package com.zennora.connection.analyzer.speedtest.activities
 
+import android.app.Activity
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
 import com.zennora.connection.analyzer.speedtest.R
+import com.zennora.connection.analyzer.speedtest.ads.NativeAds
 
 /**
  * Each call builds a new list of 16 entries in which only color1 has true. Changes a caller makes
@@ -27,3 +33,16 @@ val color: MutableList<ColorList> get() {
 
         )
 }
+
+/**
+ * The native ad without a media view, in the form the scan and save screens call it: NativeAds'
+ * ad without a rating bar, headline shown, media hidden.
+ */
+fun NativeAds.loadNativeAdWithoutMediaView(
+    consView: ConstraintLayout,
+    shimmerFrameLayout: ShimmerFrameLayout?,
+    activity: Activity,
+    onAdLoaded: ((NativeAd) -> Unit)? = null,
+    nativeAdFrame: FrameLayout? = null,
+    remoteString: Int
+) = loadNativeAdWithoutRating(consView, shimmerFrameLayout, activity, onAdLoaded, nativeAdFrame, remoteString, true, false)
