@@ -8,13 +8,11 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.budiyev.android.codescanner.CodeScanner
-import com.google.firebase.FirebaseApp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.zennora.connection.analyzer.speedtest.R
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -33,11 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 class ScanWifiQrTest {
     @get:Rule
     val folder = TemporaryFolder()
-
-    @Before
-    fun firebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) // as the manifest's init provider does
-    }
 
     @After
     fun noCamera() {
