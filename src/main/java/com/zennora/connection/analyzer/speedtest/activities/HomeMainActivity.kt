@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.tasks.Task
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -295,7 +296,14 @@ class HomeMainActivity : Hilt_HomeMainActivity(), OnBottomNavigationListener {
 
     }
     private fun clickListeners() {
-
+        // Each menu item has the id of its tab's destination; a tab replaces the one shown above the Wi-Fi tab.
+        binding.bottomNav.setOnItemSelectedListener { item ->
+            navController.navigate(item.itemId, null, NavOptions.Builder().setLaunchSingleTop(true)
+                .setPopUpTo(navController.graph.startDestinationId, false).build())
+            true
+        }
     }
+
+    override fun onSpeedTestSelected() = onBottomNavigationItemSelected(R.id.speedTestFragment)
 
 }

@@ -182,7 +182,7 @@ class WifiFragment : Hilt_WifiFragment() {
     }
 
     private fun initRV() {
-        // The order of this list fixes the positions used by onOptionItemClick: 1 is show
+        // The order of this list fixes the positions used by runOptionItemAction: 1 is show
         // passwords, 3 is map and 7 is scan QR. Reordering it changes which screen a tap opens.
         val list = arrayListOf(
             getString(R.string.wifi_list),
@@ -197,7 +197,7 @@ class WifiFragment : Hilt_WifiFragment() {
         )
 
         optionsAdapter =
-            OptionsAdapter(::onOptionItemClick, list)
+            OptionsAdapter({ position, _ -> runOptionItemAction(position) }, list)
         // Options are laid out in two columns.
         binding.rcOptions.layoutManager = GridLayoutManager(requireContext(), 2)
 
@@ -470,7 +470,7 @@ class WifiFragment : Hilt_WifiFragment() {
         }
     }
 
-    private fun checkLocationPermissions(): Boolean {
+    internal fun checkLocationPermissions(): Boolean {
         val coarsePermission = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -486,7 +486,7 @@ class WifiFragment : Hilt_WifiFragment() {
 
     }
 
-    private fun checkCameraPermission(): Boolean {
+    internal fun checkCameraPermission(): Boolean {
         val cameraPermission = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.CAMERA
@@ -495,7 +495,7 @@ class WifiFragment : Hilt_WifiFragment() {
         return cameraPermission == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun requestCameraPermission() {
+    internal fun requestCameraPermission() {
         requestPermissions(
             arrayOf(
                 Manifest.permission.CAMERA
@@ -504,7 +504,7 @@ class WifiFragment : Hilt_WifiFragment() {
         )
     }
 
-    private fun requestLocationPermissions() {
+    internal fun requestLocationPermissions() {
         requestPermissions(
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
