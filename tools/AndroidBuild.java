@@ -8,11 +8,10 @@ import java.util.zip.*;
 /**
  * The Android part of the Maven build, with the JDK alone (run as `java tools/AndroidBuild.java <basedir> <target>`).
  *
- * 1. Copies src/main/java to target/app-src, leaving out the files that tools/leave-out.txt lists.
- * 2. Unpacks every AAR that copy-dependencies put in target/aars: classes.jar and libs/*.jar into
+ * 1. Unpacks every AAR that copy-dependencies put in target/aars: classes.jar and libs/*.jar into
  *    target/classes (Maven puts no AAR on a class path, but every class path holds target/classes), and
  *    res/ into target/res/, rewritten for Debian's aapt (v1, API-29 framework).
- * 3. Runs aapt over the app's and the libraries' res: the resource APK for Robolectric (target/resources.ap_)
+ * 2. Runs aapt over the app's and the libraries' res: the resource APK for Robolectric (target/resources.ap_)
  *    and the symbol table, from which it writes and compiles the R classes of the app and of each library
  *    package (target/generated-sources/r, compiled into target/classes).
  */
@@ -24,7 +23,6 @@ public class AndroidBuild {
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]), target = Paths.get(args[1]);
-        copySources(base, target);
         Path aars = target.resolve("aars");
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path appRes = base.resolve("src/main/res");
@@ -164,28 +162,6 @@ public class AndroidBuild {
         Files.createDirectories(out.getParent());
         Files.writeString(out, sb.append("}\n").toString());
         return out;
-    }
-
-    /** Step 1: the sources that the build compiles, less the listed files that don't compile yet. */
-    static void copySources(Path base, Path target) throws IOException {
-        Path src = base.resolve("src/main/java"), out = target.resolve("app-src");
-        Path listFile = base.resolve("tools/leave-out.txt");
-        Set<String> leaveOut = new HashSet<>();
-        if (Files.exists(listFile)) {
-            for (String l : Files.readAllLines(listFile)) {
-                if (!l.isBlank() && !l.startsWith("#")) leaveOut.add(l.trim());
-            }
-        }
-        deleteTree(out);
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String rel = src.relativize(f).toString();
-                if (leaveOut.contains(rel)) continue;
-                Path o = out.resolve(rel);
-                Files.createDirectories(o.getParent());
-                Files.copy(f, o);
-            }
-        }
     }
 
     static void unzip(InputStream in, Path to) throws IOException {
