@@ -12,7 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.zennora.connection.analyzer.speedtest.activities.ConnectedDevicesActivity
-import com.zennora.connection.analyzer.speedtest.databinding.ActivityDevicesBinding
+import com.zennora.connection.analyzer.speedtest.activities.HomeMainActivity
+import com.zennora.connection.analyzer.speedtest.fragments.DevicesFragment
 import java.net.InetAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -55,7 +56,19 @@ class ConnectedDevicesTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun awaitScan(count: TextView, progress: View) {
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private fun assertHeaderShowsTheNetwork(root: View, title: String) {
+        assertEquals(title, text(root, R.id.current_wifi_title_devices))
+        assertEquals("\"TestNet\"", text(root, R.id.current_wifi_name_devices))
+        assertEquals("02:00:00:00:00:01", text(root, R.id.current_mac_devices))
+        assertEquals("10.77.0.1", text(root, R.id.current_wifi_ip_devices))
+    }
+
+    /** Waits out the running scan, then the list, the count and the refresh button are as the scan found them. */
+    private fun assertScanListsTheTestHosts(root: View) {
+        val progress = root.findViewById<View>(R.id.wait_progress)
+        assertEquals(View.VISIBLE, progress.visibility)
         val deadline = System.currentTimeMillis() + 30_000
         while (progress.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -63,36 +76,41 @@ class ConnectedDevicesTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(View.GONE, progress.visibility)
+        val list = root.findViewById<RecyclerView>(R.id.rv_devices)
+        assertEquals(testHosts, (0 until list.childCount).map { text(list.getChildAt(it), R.id.tv_network_ip) })
+        assertEquals(testHosts.size.toString(), text(root, R.id.number_of_devices_connected))
+        assertEquals("Devices Connected", text(root, R.id.number_devcies_disp))
+        assertTrue(root.findViewById<View>(R.id.refresh_devices).isEnabled)
     }
 
-    private fun shownAddresses(list: RecyclerView) =
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_network_ip).text.toString() }
-
-    private fun assertListsTestHosts(b: ActivityDevicesBinding) {
-        assertEquals(testHosts, shownAddresses(b.rvDevices))
-        assertEquals(testHosts.size.toString(), b.numberOfDevicesConnected.text.toString())
-        assertEquals("Devices Connected", b.numberDevciesDisp.text.toString())
-        assertTrue(b.refreshDevices.isEnabled)
+    /** A refresh empties the list and the count, disables itself, and scans again. */
+    private fun assertRefreshRescans(root: View) {
+        val refresh = root.findViewById<View>(R.id.refresh_devices)
+        refresh.performClick()
+        assertFalse(refresh.isEnabled)
+        assertEquals("", text(root, R.id.number_of_devices_connected))
+        assertEquals(0, root.findViewById<RecyclerView>(R.id.rv_devices).adapter!!.itemCount)
+        assertScanListsTheTestHosts(root)
     }
 
     @Test
     fun theScreenShowsTheNetworkListsTheHostsThatAnswerAndRescansOnRefresh() {
         wifi(on = true, connected = true)
-        val b = Robolectric.buildActivity(ConnectedDevicesActivity::class.java).setup().get().binding
-        assertEquals("Connected to", b.currentWifiTitleDevices.text.toString())
-        assertEquals("\"TestNet\"", b.currentWifiNameDevices.text.toString())
-        assertEquals("02:00:00:00:00:01", b.currentMacDevices.text.toString())
-        assertEquals("10.77.0.1", b.currentWifiIpDevices.text.toString())
-        assertEquals(View.VISIBLE, b.waitProgress.visibility)
-        awaitScan(b.numberOfDevicesConnected, b.waitProgress)
-        assertListsTestHosts(b)
+        val root = Robolectric.buildActivity(ConnectedDevicesActivity::class.java).setup().get().binding.root
+        assertHeaderShowsTheNetwork(root, "Connected to")
+        assertScanListsTheTestHosts(root)
+        assertRefreshRescans(root)
+    }
 
-        b.refreshDevices.performClick()
-        assertFalse(b.refreshDevices.isEnabled)
-        assertEquals("", b.numberOfDevicesConnected.text.toString())
-        assertEquals(View.VISIBLE, b.waitProgress.visibility)
-        awaitScan(b.numberOfDevicesConnected, b.waitProgress)
-        assertListsTestHosts(b)
+    @Test
+    fun theDevicesTabShowsTheNetworkListsTheHostsThatAnswerAndRescansOnRefresh() {
+        wifi(on = true, connected = true)
+        val home = Robolectric.buildActivity(HomeMainActivity::class.java).setup().get()
+        val tab = DevicesFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        assertHeaderShowsTheNetwork(tab.requireView(), "Connected to:")
+        assertScanListsTheTestHosts(tab.requireView())
+        assertRefreshRescans(tab.requireView())
     }
 
     @Test
@@ -108,8 +126,7 @@ class ConnectedDevicesTest {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("\"TestNet\"", b.currentWifiNameDevices.text.toString())
-        assertEquals("Connected to", b.currentWifiTitleDevices.text.toString())
+        assertHeaderShowsTheNetwork(b.root, "Connected to")
 
         wifi(on = false, connected = false)
         val activity = Robolectric.buildActivity(ConnectedDevicesActivity::class.java).setup().get()
