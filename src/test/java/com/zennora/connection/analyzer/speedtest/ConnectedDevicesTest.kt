@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -103,11 +104,14 @@ class ConnectedDevicesTest {
     }
 
     @Test
-    fun theDevicesTabShowsTheNetworkListsTheHostsThatAnswerAndRescansOnRefresh() {
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, where the tab's list has room for the test hosts
+    fun theDevicesTabOfHomeShowsTheNetworkListsTheHostsThatAnswerAndRescansOnRefresh() {
         wifi(on = true, connected = true)
         val home = Robolectric.buildActivity(HomeMainActivity::class.java).setup().get()
-        val tab = DevicesFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        home.findViewById<View>(R.id.devicesFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val tab = home.supportFragmentManager.findFragmentById(R.id.container)!!
+            .childFragmentManager.primaryNavigationFragment as DevicesFragment
         assertHeaderShowsTheNetwork(tab.requireView(), "Connected to:")
         assertScanListsTheTestHosts(tab.requireView())
         assertRefreshRescans(tab.requireView())
