@@ -2,8 +2,6 @@ package com.zennora.connection.analyzer.speedtest
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.provider.Settings
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zennora.connection.analyzer.speedtest.activities.ConnectedDevicesActivity
 import com.zennora.connection.analyzer.speedtest.activities.HomeMainActivity
 import com.zennora.connection.analyzer.speedtest.fragments.DevicesFragment
-import java.net.InetAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,10 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWifiInfo
 
 /** J8: the subnet scan runs inside the test namespace (tools/netns), whose answering hosts are APP_TEST_HOSTS. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,17 +38,7 @@ class ConnectedDevicesTest {
     private fun wifi(on: Boolean, connected: Boolean) {
         wifiManager.isWifiEnabled = on
         if (!connected) return
-        val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID("TestNet")
-        shadowOf(info).setBSSID("02:00:00:00:00:01")
-        shadowOf(info).setInetAddress(InetAddress.getByName("10.77.0.1"))
-        shadowOf(wifiManager).setConnectionInfo(info)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        connectToWifi("TestNet", "02:00:00:00:00:01", "10.77.0.1")
     }
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()

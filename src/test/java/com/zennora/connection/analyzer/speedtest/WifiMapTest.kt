@@ -6,9 +6,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
@@ -41,10 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWifiInfo
 
 /** J10 and J11 against the map server of stubs/servers/map, started for each test with these hotspots. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,15 +64,7 @@ class WifiMapTest {
 
         val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         wifiManager.isWifiEnabled = true
-        val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID("TestNet")
-        shadowOf(wifiManager).setConnectionInfo(info)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        connectToWifi("TestNet")
     }
 
     @After

@@ -3,9 +3,6 @@ package com.zennora.connection.analyzer.speedtest
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Looper
@@ -30,11 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWifiInfo
 
 /** J9: the scan results come from the platform's Wi-Fi service; the test sends the scan-results broadcast. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,15 +52,7 @@ class WifiNetworksTest {
     fun onWifiHomeWithLocationOn() {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         wifiManager.isWifiEnabled = true
-        val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID("Home")
-        shadowOf(wifiManager).setConnectionInfo(info)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        connectToWifi("Home")
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {

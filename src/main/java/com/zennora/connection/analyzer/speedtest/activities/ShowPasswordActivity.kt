@@ -260,9 +260,9 @@ class ShowPasswordActivity : Hilt_ShowPasswordActivity() {
             shimmerFrameLayout,
             this,
             { nativeAd -> currentNativeAd = nativeAd },
-            adId = R.string.admob_native_ad_splash,
-            loadMediaView = true,
-            showRateAlways = true
+            nativeId = R.string.admob_native_ad_splash,
+            isHeadlineVisible = true,
+            isMediaVisibility = true
         )
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.provider.Settings
@@ -21,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valletra.wifianalyzer.MainActivity
 import com.zennora.connection.analyzer.speedtest.R
+import com.zennora.connection.analyzer.speedtest.connectToWifi
 import com.zennora.connection.analyzer.speedtest.fragments.DevicesFragment
 import com.zennora.connection.analyzer.speedtest.fragments.SpeedTestFragment
 import com.zennora.connection.analyzer.speedtest.fragments.WifiFragment
 import com.zennora.connection.analyzer.speedtest.mapmodule.WifiMapFragment
 import com.zennora.connection.analyzer.speedtest.utils.SharedPrefUtilsRate
-import java.net.InetAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowWifiInfo
 
 /** J4, J5: Home's Wi-Fi tab, its bottom tabs, tool grid and toolbar, over the platform's Wi-Fi and location services. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,18 +54,7 @@ class HomeTest {
 
     /** The active network is Wi-Fi "TestNet" (as the platform gives the SSID: quoted). */
     private fun connect() {
-        val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID("TestNet")
-        shadowOf(info).setBSSID("02:00:00:00:00:01")
-        shadowOf(info).setInetAddress(InetAddress.getByName("10.77.0.1"))
-        shadowOf(info).setLinkSpeed(144)
-        shadowOf(wifiManager).setConnectionInfo(info)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        connectToWifi("TestNet", "02:00:00:00:00:01", "10.77.0.1", 144)
     }
 
     private fun open() {
