@@ -52,43 +52,41 @@ public class AndroidBuild {
             resDirs.add(resOut.resolve("app").toString());
         }
         Map<String, List<String>> libSymbols = new TreeMap<>();
-        {
-            for (Path aar : list(aars, ".aar")) {
-                String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
-                try (ZipFile zip = new ZipFile(aar.toFile())) {
-                    for (ZipEntry e : Collections.list(zip.entries())) {
-                        String n = e.getName();
-                        if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                            unzip(zip.getInputStream(e), classes);
+        for (Path aar : list(aars, ".aar")) {
+            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+            try (ZipFile zip = new ZipFile(aar.toFile())) {
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    String n = e.getName();
+                    if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
+                        unzip(zip.getInputStream(e), classes);
+                    }
+                }
+                Path raw = target.resolve("aar-res").resolve(name);
+                deleteTree(raw);
+                boolean hasRes = false;
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    if (e.getName().startsWith("res/") && !e.isDirectory()) {
+                        Path out = raw.resolve(e.getName().substring(4));
+                        Files.createDirectories(out.getParent());
+                        try (InputStream in = zip.getInputStream(e)) {
+                            Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
                         }
+                        hasRes = true;
                     }
-                    Path raw = target.resolve("aar-res").resolve(name);
-                    deleteTree(raw);
-                    boolean hasRes = false;
-                    for (ZipEntry e : Collections.list(zip.entries())) {
-                        if (e.getName().startsWith("res/") && !e.isDirectory()) {
-                            Path out = raw.resolve(e.getName().substring(4));
-                            Files.createDirectories(out.getParent());
-                            try (InputStream in = zip.getInputStream(e)) {
-                                Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
-                            }
-                            hasRes = true;
-                        }
+                }
+                ZipEntry rtxt = zip.getEntry("R.txt");
+                ZipEntry man = zip.getEntry("AndroidManifest.xml");
+                if (rtxt != null && rtxt.getSize() != 0 && man != null) {
+                    String m = new String(zip.getInputStream(man).readAllBytes());
+                    Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(m);
+                    if (pm.find()) {
+                        libSymbols.computeIfAbsent(pm.group(1), k -> new ArrayList<>())
+                                .addAll(List.of(new String(zip.getInputStream(rtxt).readAllBytes()).split("\n")));
                     }
-                    ZipEntry rtxt = zip.getEntry("R.txt");
-                    ZipEntry man = zip.getEntry("AndroidManifest.xml");
-                    if (rtxt != null && rtxt.getSize() != 0 && man != null) {
-                        String m = new String(zip.getInputStream(man).readAllBytes());
-                        Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(m);
-                        if (pm.find()) {
-                            libSymbols.computeIfAbsent(pm.group(1), k -> new ArrayList<>())
-                                    .addAll(List.of(new String(zip.getInputStream(rtxt).readAllBytes()).split("\n")));
-                        }
-                    }
-                    if (hasRes) {
-                        rewriteRes(raw, resOut.resolve(name));
-                        resDirs.add(resOut.resolve(name).toString());
-                    }
+                }
+                if (hasRes) {
+                    rewriteRes(raw, resOut.resolve(name));
+                    resDirs.add(resOut.resolve(name).toString());
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.zennora.connection.analyzer.speedtest.activities
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import androidx.appcompat.app.AppCompatActivity
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
@@ -10,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
