@@ -66,7 +66,7 @@ class MyFirebaseInstanceIdService : FirebaseMessagingService() {
             .setSmallIcon(R.drawable.wifilist)
             .setAutoCancel(true)
             .setContentTitle(getString(R.string.app_name))
-            .setContentText(remoteMessage.notification!!.body)
+            .setContentText(remoteMessage.notification?.body)
             .setContentIntent(pendingIntent)
             .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setWhen(System.currentTimeMillis())

@@ -43,4 +43,13 @@ class PushNotificationTest {
         assertEquals(1, manager.allNotifications.size)
         assertEquals("Second news", manager.allNotifications[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
+
+    @Test
+    fun aDataOnlyMessageStillPostsTheAppsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MyFirebaseInstanceIdService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("offer", "1").build())
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(app.getString(R.string.app_name), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
 }
