@@ -134,12 +134,19 @@ class WifiNetworksTest {
     }
 
     @Test
-    fun aRescanThatFindsNothingGivesEmptyNotThePreviousList() {
+    fun eachRescanGivesItsOwnListAndOneThatFindsNothingGivesEmpty() {
         val viewModel = NetworksViewModel(NetworksRepository(app))
         viewModel.getNetworkList()
         finishScan(office, home)
         waitFor("the first scan") { viewModel.apiStateFlow.value is WifiScanState.Success }
-        assertEquals(2, (viewModel.apiStateFlow.value as WifiScanState.Success).response.size)
+        val first = viewModel.apiStateFlow.value as WifiScanState.Success
+        assertEquals(2, first.response.size)
+
+        // A later scan with results leaves the list that the first one gave as it was.
+        viewModel.getNetworkList()
+        finishScan(cafe)
+        waitFor("the rescan") { viewModel.apiStateFlow.value.let { it is WifiScanState.Success && it !== first } }
+        assertEquals(listOf("Office", "Home"), first.response.map { it.wifiName })
 
         viewModel.getNetworkList()
         finishScan()

@@ -46,7 +46,7 @@ class NetworksRepository @Inject constructor(
                 // A new empty list: the previous scan's list may be the one the screen shows.
                 return ArrayList()
             }
-        }.let { return networkList  }
+        }.let { return ArrayList(networkList) }
 
 
     fun getOptionsList():ArrayList<OptionsModel>{
