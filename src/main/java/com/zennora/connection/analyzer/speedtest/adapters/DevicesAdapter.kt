@@ -41,6 +41,7 @@ class DevicesAdapter(var context: Context, var itemList: ArrayList<String>) :
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val binding = DevicesItemLayoutBinding.bind(itemView)
         @SuppressLint("SetTextI18n")
         fun bind() {
 

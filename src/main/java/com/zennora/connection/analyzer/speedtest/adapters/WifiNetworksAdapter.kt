@@ -25,6 +25,7 @@ class WifiNetworksAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val binding = WifinetworksItemLayoutBinding.bind(itemView)
         fun bind() {
             // Sorts itemList in place on every bind, strongest signal first, so positions index
             // the sorted order.
