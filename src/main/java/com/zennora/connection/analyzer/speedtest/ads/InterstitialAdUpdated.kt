@@ -73,15 +73,17 @@ class InterstitialAdUpdated {
                     // onAdFailedToLoad.
                     count++
                     if (count < 3) {
-                        loadInterstitialAd(activity)
+                        loadInterstitialAd(activity, onAdClose, onAdFailedToLoad)
                     } else {
                         Log.d("showRateIssue", "onAdFailedToShowFullScreenContent:this is loading ")
+                        count = 0
                         onAdFailedToLoad?.invoke()
                     }
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
+                    count = 0
                     Log.d("showRateIssue", "onAdFailedToShowFullScreenContent: Request for Load ")
 
                     activity.ShowAdsLog("Main inter Ad loaded successfully")
@@ -118,7 +120,7 @@ class InterstitialAdUpdated {
                                 // Called when fullscreen content is dismissed.
                                 OpenApp.isInterstitialShown = false
                                 mInterstitialAd = null
-                                if (appOpenLoading!!.isShowing) {
+                                if (appOpenLoading?.isShowing == true) {
                                     appOpenLoading?.dismiss()
 
                                 }
@@ -142,7 +144,7 @@ class InterstitialAdUpdated {
                                 )
                                 activity.ShowAdsLog("Splash inter Ad failed to show because of $adError")
                                 OpenApp.isInterstitialShown = false
-                                if (appOpenLoading!!.isShowing) {
+                                if (appOpenLoading?.isShowing == true) {
                                     appOpenLoading?.dismiss()
 
                                 }
@@ -230,6 +232,7 @@ class InterstitialAdUpdated {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.d("interloaded", "onAdLoaded: ")
                     mInterstitialAd = interstitialAd
+                    adCounterFailed = 0
                 }
             })
     }

@@ -88,7 +88,7 @@ class InterstitialAdsSplash {
                                         "onAdDismissedFullScreenContent: "
                                     )
                                     activity.ShowAdsLog("Splash inter Ad loaded dismissed")
-                                    if (appOpenLoading!!.isShowing) {
+                                    if (appOpenLoading?.isShowing == true) {
                                         appOpenLoading?.dismiss()
                                     }
                                     // Resets the flag that onAdImpression sets to true.
@@ -112,7 +112,7 @@ class InterstitialAdsSplash {
                                     )
 
                                     activity.ShowAdsLog("Splash inter Ad failed to show because of $p0")
-                                    if (appOpenLoading!!.isShowing) {
+                                    if (appOpenLoading?.isShowing == true) {
                                         appOpenLoading?.dismiss()
                                     }
 

@@ -57,7 +57,7 @@ object NativeAdHandler {
 
         }, onFailed = {
             adFrame.removeAllViews()
-            adFrame.visibility
+            adFrame.visibility = View.GONE
         })
 
 

@@ -97,6 +97,7 @@ class OpenApp(private val globalClass: MainApp) : Application.ActivityLifecycleC
                 }
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    appOpenAd = null
                     dismissAdLoadingDialog()
                 }
 
@@ -144,7 +145,9 @@ class OpenApp(private val globalClass: MainApp) : Application.ActivityLifecycleC
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
