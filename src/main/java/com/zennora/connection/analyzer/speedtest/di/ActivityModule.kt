@@ -1,5 +1,6 @@
 package com.zennora.connection.analyzer.speedtest.di
 
+import android.app.Activity
 import android.content.Context
 import com.zennora.connection.analyzer.speedtest.activities.HomeMainActivity
 import com.zennora.connection.analyzer.speedtest.adapters.DevicesAdapter
@@ -39,8 +40,8 @@ object ActivityModule {
 
     @ActivityScoped
     @Provides
-    fun provideHomeActivityInstance(@ApplicationContext context: Context): HomeMainActivity {
-        return HomeMainActivity()
+    fun provideHomeActivityInstance(@ApplicationContext context: Context, activity: Activity): HomeMainActivity {
+        return activity as HomeMainActivity
     }
 
     @ActivityScoped

@@ -23,7 +23,7 @@ import com.zennora.connection.analyzer.speedtest.utils.ShortenMultiplePermission
 
 /**
  * Blocking dialog that asks for storage access. It is dismissed only when the permission check
- * reports every permission granted.
+ * reports every permission granted, or at once from Android 11 (R), where none is asked.
  */
 class DisclaimerDialog(var context: Activity) : Dialog(context) {
 
@@ -56,8 +56,8 @@ class DisclaimerDialog(var context: Activity) : Dialog(context) {
         }
 
     fun requestRuntimePermission() {
-        // Storage permissions are requested only up to Android 10 (Q). Later versions pass no
-        // permissions through the same listener.
+        // Storage permissions are requested only up to Android 10 (Q). Later versions ask for none:
+        // Dexter reports that empty request as an error, which dismisses the dialog.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             Dexter.withContext(context)
                 .withPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
@@ -67,6 +67,7 @@ class DisclaimerDialog(var context: Activity) : Dialog(context) {
             Dexter.withContext(context)
                 .withPermissions()
                 .withListener(multiplePermissionsListener)
+                .withErrorListener { dismiss() }
                 .check()
         }
     }

@@ -171,7 +171,11 @@ fun Activity.sendEmailText(feedBack: String) {
     email.putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
     email.putExtra(Intent.EXTRA_SUBJECT, subject)
     email.putExtra(Intent.EXTRA_TEXT, message)
-    startActivity(email)
+    try {
+        startActivity(email)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(this, getString(R.string.there_are_no_email_clients_installed), Toast.LENGTH_SHORT).show()
+    }
 
 
 }
@@ -187,7 +191,7 @@ fun Activity.showToast(message: String) {
 
 /**
  * Here setType runs after the data, so the mailto data is cleared. Without the Gmail package
- * installed, startActivity throws ActivityNotFoundException, which nothing catches.
+ * installed, a toast says that no mail app is there.
  */
 fun Activity.sendEmail() {
     val to = "feedback@mail.example"
@@ -203,7 +207,11 @@ fun Activity.sendEmail() {
     email.putExtra(Intent.EXTRA_SUBJECT, subject)
     email.putExtra(Intent.EXTRA_TEXT, message)
 
-    startActivity(email)
+    try {
+        startActivity(email)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(this, getString(R.string.there_are_no_email_clients_installed), Toast.LENGTH_SHORT).show()
+    }
 }
 
 /**

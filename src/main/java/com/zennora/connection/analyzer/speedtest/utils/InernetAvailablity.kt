@@ -8,7 +8,7 @@ object InernetAvailablity {
         return try {
             val sock = Socket()
             val sockAddress = InetSocketAddress("8.8.8.8", 53)
-            sock.connect(sockAddress)
+            sock.connect(sockAddress, 1500)
             sock.close()
             true
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import java.util.Locale
 fun Activity.getCountryFlag(countryCode: String): Int {
     // Returns 0 when no drawable matches, e.g. "US" looks up drawable/us.
     return resources.getIdentifier(
-        "drawable/" + countryCode.lowercase(Locale.getDefault()),
+        "drawable/" + countryCode.lowercase(Locale.ROOT),
         null,
         packageName
     )

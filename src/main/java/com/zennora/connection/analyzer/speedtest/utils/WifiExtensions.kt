@@ -97,7 +97,7 @@ fun Context.getSSIDOfConnectedWifi(): String? {
     // The SSID is only read while the active network uses Wi-Fi; otherwise the result is null.
     if (isConnectedToWifi()) {
         wifiConnectionInfo()?.let {
-            if (it.ssid.isNotBlank()) {
+            if (it.ssid.isNotBlank() && it.ssid != WifiManager.UNKNOWN_SSID) {
                 // Strip the surrounding quotes of the SSID
                 return it.ssid.substring(1, (it.ssid.length - 1))
             }

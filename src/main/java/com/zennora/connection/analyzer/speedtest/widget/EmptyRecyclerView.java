@@ -15,6 +15,16 @@ public class EmptyRecyclerView extends RecyclerView {
             super.onChanged();
             updateEmptyView();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
     };
 
     public EmptyRecyclerView(Context context) {
@@ -30,7 +40,7 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     /**
-     * Visibility is not updated here; it changes on the adapter's next onChanged notification.
+     * Visibility is not updated here; it changes on the adapter's next change notification.
      */
     public void setEmptyView(View emptyView) {
         mEmptyView = emptyView;
@@ -46,6 +56,7 @@ public class EmptyRecyclerView extends RecyclerView {
             adapter.registerAdapterDataObserver(mDataObserver);
 
         super.setAdapter(adapter);
+        updateEmptyView();
     }
 
     /**
