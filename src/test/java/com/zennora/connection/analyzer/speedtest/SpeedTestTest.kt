@@ -9,9 +9,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zennora.connection.analyzer.speedtest.activities.SpeedTestActivity
 import com.zennora.connection.analyzer.speedtest.fragments.SpeedTestFragment
+import com.zennora.connection.analyzer.speedtest.speedtestmodule.HttpUploadTest
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.text.DecimalFormat
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,18 +70,20 @@ class SpeedTestTest {
         }
     }
 
-    /** Taps start on [root] and follows the run to its end: the nearest host, figures above zero, the needle. */
+    /** Taps start on [root] and follows the run to its end: the nearest host, figures above zero, the needle, the final upload rate. */
     private fun measure(root: View) {
         val start = root.findViewById<View>(R.id.startButton)
         val status = root.findViewById<TextView>(R.id.speed_test_current_status)
         val dial = root.findViewById<ConstraintLayout>(R.id.constrain_dia)
         SpeedTestFragment.lastPosition = 0
         var needle = 0
+        var upload: HttpUploadTest? = null
         start.performClick()
         assertEquals(View.GONE, start.visibility)
         assertEquals(View.VISIBLE, dial.visibility)
         await(90_000, { "the run did not end: " + status.text }) {
             needle = maxOf(needle, SpeedTestFragment.lastPosition)
+            upload = upload ?: Thread.getAllStackTraces().keys.filterIsInstance<HttpUploadTest>().firstOrNull()
             start.visibility == View.VISIBLE
         }
         assertTrue(status.text.toString(), status.text.startsWith("Host Location: Warsaw"))
@@ -91,6 +95,8 @@ class SpeedTestTest {
             val rate = root.findViewById<TextView>(id).text.toString()
             assertTrue(rate, Regex("[0-9.]+ Mbps").matches(rate) && rate.removeSuffix(" Mbps").toDouble() > 0)
         }
+        val finalUpload = DecimalFormat("#.##").format(upload!!.finalUploadRate) + " Mbps"
+        assertEquals(finalUpload, root.findViewById<TextView>(R.id.upload_text).text.toString())
     }
 
     @Test
@@ -124,7 +130,7 @@ class SpeedTestTest {
         val fragmentRule = SpeedTestFragment::class.java.getDeclaredMethod("getPositionByRate", Double::class.java)
             .apply { isAccessible = true }
         val angles = mapOf(0.0 to 0, 0.5 to 15, 1.0 to 30, 5.0 to 40, 10.0 to 70, 20.0 to 90, 30.0 to 120,
-            40.0 to 165, 50.0 to 180, 75.0 to 210, 100.0 to 240, 100.5 to 0, 1000.0 to 0)
+            40.0 to 165, 50.0 to 180, 75.0 to 210, 100.0 to 240, 100.5 to 240, 1000.0 to 240)
         for ((rate, angle) in angles) {
             assertEquals("activity, $rate Mbps", angle, activity.getPositionByRate(rate))
             assertEquals("fragment, $rate Mbps", angle, fragmentRule.invoke(SpeedTestFragment(), rate))

@@ -30,8 +30,9 @@ import com.zennora.connection.analyzer.speedtest.utils.isConnectedToInternet
 import com.zennora.connection.analyzer.speedtest.utils.setDebouncedClickListener
 import com.zennora.connection.analyzer.speedtest.utils.showMessage
 import java.text.DecimalFormat
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SpeedTestActivity : BaseActivity() {
@@ -137,7 +138,7 @@ class SpeedTestActivity : BaseActivity() {
 
                 // The wait loops below use Thread.sleep, so they run off the main thread and every
                 // view change goes through runOnUiThread.
-                CoroutineScope(Dispatchers.Default).launch {
+                lifecycleScope.launch(Dispatchers.Default) {
 
                     runOnUiThread {
                         speedStatus.text = "Connecting to the best server based on ping..."
@@ -292,7 +293,7 @@ class SpeedTestActivity : BaseActivity() {
                     var downloadTestFinished = false
                     var uploadTestFinished = false
                     // Run ping, download and upload one after another, updating the dial as rates come in
-                    while (true) {
+                    while (isActive) {
                         if (!pingTestStarted) {
                             ping.start()
                             pingTestStarted = true
@@ -337,13 +338,14 @@ class SpeedTestActivity : BaseActivity() {
                                 // The dial state lives in SpeedTestFragment's companion, not in
                                 // this class's own position fields.
                                 SpeedTestFragment.position = getPositionByRate(dlRate_final)
+                                val from = SpeedTestFragment.lastPosition.toFloat()
 
                                 runOnUiThread {
                                     // Rotates around the image centre from the previous angle to
                                     // the new one over 100 ms. This matches the sampling interval,
                                     // so each step finishes before the next one starts.
                                     rotate = RotateAnimation(
-                                        SpeedTestFragment.lastPosition.toFloat(),
+                                        from,
                                         SpeedTestFragment.position.toFloat(),
                                         Animation.RELATIVE_TO_SELF,
                                         0.5f,
@@ -357,8 +359,8 @@ class SpeedTestActivity : BaseActivity() {
                                         dec.format(downloadTest.instantDownloadRate) + " Mbps"
                                     binding.tempSpeed.text = dec.format(downloadTest.instantDownloadRate) + " Mbps"
                                 }
-                                // Runs on the worker thread right after posting. The posted block
-                                // may run after this line and read the already-updated value.
+                                // Runs on the worker thread right after posting; the posted block
+                                // starts from the angle taken before it.
                                 SpeedTestFragment.lastPosition = SpeedTestFragment.position
                             }
                             else {
@@ -380,10 +382,11 @@ class SpeedTestActivity : BaseActivity() {
 
                                 ulSpeedDataPoints.add(ulRate_final)
                                 SpeedTestFragment.position = getPositionByRate(ulRate_final)
+                                val from = SpeedTestFragment.lastPosition.toFloat()
 
                                 runOnUiThread {
                                     rotate = RotateAnimation(
-                                        SpeedTestFragment.lastPosition.toFloat(),
+                                        from,
                                         SpeedTestFragment.position.toFloat(),
                                         Animation.RELATIVE_TO_SELF,
                                         0.5f,
@@ -410,9 +413,9 @@ class SpeedTestActivity : BaseActivity() {
                             }
                         }
 
-                        // This exit checks uploadTest.isFinished directly, not the flag, so the
-                        // loop ends on the first pass where the upload reports done.
-                        if (pingTestFinished && downloadTestFinished && uploadTest.isFinished) {
+                        // This exit checks the flag, so the pass after the upload reports done
+                        // shows its final rate before the loop ends.
+                        if (pingTestFinished && downloadTestFinished && uploadTestFinished) {
                             runOnUiThread {
                                 binding.tempSpeed.text = ""
                             }
@@ -475,8 +478,8 @@ class SpeedTestActivity : BaseActivity() {
         } else if (rate <= 100) {
             (180 + 1.2 * (rate - 50)).toInt()
         } else {
-            // Rates above 100 Mbps put the needle back at 0.
-            0
+            // Rates above 100 Mbps keep the needle at the top of the dial.
+            240
         }
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.realpacific.clickshrinkeffect.ClickShrinkUtils
 import com.zennora.connection.analyzer.speedtest.R
@@ -27,8 +28,8 @@ import com.zennora.connection.analyzer.speedtest.utils.GetSpeedTestHostsHandler
 import com.zennora.connection.analyzer.speedtest.utils.checkLocalization
 import com.zennora.connection.analyzer.speedtest.utils.isConnectedToInternet
 import com.zennora.connection.analyzer.speedtest.utils.setDebouncedClickListener
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 
@@ -101,7 +102,7 @@ class SpeedTestFragment : Fragment() {
                 }
                 // Runs off the main thread so the blocking sleeps below never stall the UI; every
                 // view update inside goes through runOnUiThread.
-                CoroutineScope(Dispatchers.Default).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
 
                     // Checked before each requireActivity() call, which throws once the fragment
                     // is detached.
@@ -242,7 +243,7 @@ class SpeedTestFragment : Fragment() {
                         // Tests run one after another. Each later test starts on the iteration
                         // after the previous one's flag is latched in the else branch at the
                         // bottom.
-                        while (true) {
+                        while (isActive) {
 
                             if (!startDLA) {
                                 pingTest.start()
@@ -307,13 +308,14 @@ class SpeedTestFragment : Fragment() {
                                     // the needle angle carries over between runs and fragment
                                     // instances.
                                     position = getPositionByRate(currentDownloadRate)
+                                    val from = lastPosition.toFloat()
                                     if (isAdded){
                                         requireActivity().runOnUiThread{
                                             // Each sample animates the needle from the previous
                                             // angle to the new one over 100 ms, pivoting on the
                                             // image centre.
                                             rotate = RotateAnimation(
-                                                lastPosition.toFloat(),
+                                                from,
                                                 position.toFloat(),
                                                 Animation.RELATIVE_TO_SELF,
                                                 0.5f,
@@ -350,10 +352,11 @@ class SpeedTestFragment : Fragment() {
                                     val currentUploadRate = uploadTest.instantUploadRate
                                     uploadRates.add(currentUploadRate)
                                     position = getPositionByRate(currentUploadRate)
+                                    val from = lastPosition.toFloat()
                                     if (isAdded){
                                         requireActivity().runOnUiThread{
                                             rotate = RotateAnimation(
-                                                lastPosition.toFloat(),
+                                                from,
                                                 position.toFloat(),
                                                 Animation.RELATIVE_TO_SELF,
                                                 0.5f,
@@ -375,10 +378,9 @@ class SpeedTestFragment : Fragment() {
                                 }
                             }
 
-                            // Exit checks uploadTest.isFinished directly rather than
-                            // IsItFinished2, so the loop can end in the same iteration the upload
-                            // completes.
-                            if (IsItFinished && IsItFinished1 && uploadTest.isFinished) {
+                            // Exit checks IsItFinished2, so the iteration after the upload
+                            // completes shows its final rate before the loop ends.
+                            if (IsItFinished && IsItFinished1 && IsItFinished2) {
                                 // finished with ping, download and upload. Finished entire process...
                                 if (isAdded){
                                     requireActivity().runOnUiThread{
@@ -459,7 +461,7 @@ class SpeedTestFragment : Fragment() {
             rate <= 50 -> ((rate - 30) * 1.5).toInt() + 150
             // 100 Mbps gives 240.
             rate <= 100 -> ((rate - 50) * 1.2).toInt() + 180
-            else -> 0
+            else -> 240
         }
     }
 
