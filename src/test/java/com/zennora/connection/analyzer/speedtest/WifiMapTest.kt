@@ -22,6 +22,7 @@ import com.zennora.connection.analyzer.speedtest.activities.ActivityWifiMap
 import com.zennora.connection.analyzer.speedtest.activities.HomeMainActivity
 import com.zennora.connection.analyzer.speedtest.activities.ShowPasswordActivity
 import com.zennora.connection.analyzer.speedtest.mapmodule.WifiMapFragment
+import com.zennora.connection.analyzer.speedtest.mapmodule.retrofit.RetrofitInstanceModule
 import java.io.File
 import java.net.Socket
 import java.time.Duration
@@ -190,6 +191,12 @@ class WifiMapTest {
         mapOf(activity.supportFragmentManager)
         waitFor { shadowOf(activity).lastRequestedPermission != null }
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun theServerListServiceCallBuildsItsRequest() {
+        val request = RetrofitInstanceModule().theRetrofitInstance().getServerList().request()
+        assertEquals(RetrofitInstanceModule.MAP_SERVER_URL + "iphone/", request.url.toString())
     }
 
     @Test

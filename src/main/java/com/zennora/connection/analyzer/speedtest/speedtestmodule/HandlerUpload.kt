@@ -41,6 +41,8 @@ class HandlerUpload(private var url: URL) : Thread() {
                 endTime = System.currentTimeMillis()
 
                 if ((endTime - startTime) / 1000.0 >= 8.00) {
+                    buf.close()
+                    connection.disconnect()
                     return
                 }
 

@@ -90,9 +90,14 @@ fun Activity.showAddWifiDialog(wifiName:String,wifiMapViewModel: WifiMapViewMode
     binding.tvTitle.text = wifiName
 
     Log.d("mappp", "showAddWifiDialog: latlng= $currentLatLng")
-    // This address is looked up once, when the dialog opens, and is what gets posted on submit.
-    val address = getAddressFromLatLng(currentLatLng)
-    Log.d("mappp", "showAddWifiDialog: address= $address")
+    // This address is looked up once, off the main thread, when the dialog opens, and is what gets posted on
+    // submit (empty while the lookup runs).
+    var foundAddress = ""
+    Thread {
+        val address = getAddressFromLatLng(currentLatLng)
+        Log.d("mappp", "showAddWifiDialog: address= $address")
+        runOnUiThread { foundAddress = address }
+    }.start()
 
     // Checks run in order: username, then password presence, then length. Only a password of 8 or
     // more characters posts the details and closes the dialog.
@@ -113,7 +118,7 @@ fun Activity.showAddWifiDialog(wifiName:String,wifiMapViewModel: WifiMapViewMode
                 binding.tvPassword.text.toString(),
                 binding.tvUserName.text.toString(),
                 currentLatLng,
-                address
+                foundAddress
             )
             dialog.dismiss()
         } else {

@@ -2,7 +2,8 @@ package com.zennora.connection.analyzer.speedtest.mapmodule.interfaces
 
 import com.google.codelabs.buildyourfirstmap.models.AddWifiApiResponse
 import com.zennora.connection.analyzer.speedtest.mapmodule.models.GetWifiResponse
-import okhttp3.Call
+import okhttp3.ResponseBody
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -45,7 +46,7 @@ interface ApiService {
 
 
     @GET("iphone/")
-    fun getServerList(): Call
+    fun getServerList(): Call<ResponseBody>
 
     /**
      * The action is fixed in the query string, so no form fields are sent.

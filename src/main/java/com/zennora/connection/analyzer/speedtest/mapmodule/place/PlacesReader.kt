@@ -27,7 +27,7 @@ class PlacesReader(private val context: Context) {
         val placeType = object : TypeToken<List<PlaceResponse>>() {}.type
         Log.d(TAG, "read: "+placeType)
         val reader = InputStreamReader(inputStream)
-        val placesResponses = this.gson.fromJson<List<PlaceResponse>>(reader, placeType)
+        val placesResponses = reader.use { this.gson.fromJson<List<PlaceResponse>>(it, placeType) }
         return placesResponses.map { it.toPlace() }
     }
 
