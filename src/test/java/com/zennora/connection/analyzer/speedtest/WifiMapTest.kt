@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -121,10 +124,19 @@ class WifiMapTest {
 
     private fun latestToast() = ShadowToast.getTextOfLatestToast()
 
+    /** The screen comes back to the front: on resume the platform reports the network available to its callbacks. */
+    private fun pauseAndResume(controller: ActivityController<*>) {
+        controller.pause().resume()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
     @Test
     fun theMapScreenListsTheVisibleHotspotsAndAMarkerOpensTheMaskedPassword() {
         grantLocation()
-        val activity = Robolectric.buildActivity(ActivityWifiMap::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ActivityWifiMap::class.java).setup()
+        val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_wifi)
         waitFor { list.childCount == 2 }
         assertEquals(listOf("CafeNet", "Library"), rowNames(list))
@@ -143,20 +155,24 @@ class WifiMapTest {
         password.performLongClick()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("latte2024", clip.getItemAt(0).text.toString())
+        pauseAndResume(controller)
+        assertEquals(16f, mapOf(activity.supportFragmentManager).second.cameraPosition.zoom)
     }
 
     @Test
     fun theMapTabListsTheVisibleHotspotsAndShowsThemAsMarkers() {
         grantLocation()
-        val home = Robolectric.buildActivity(HomeMainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HomeMainActivity::class.java).setup()
         val tab = WifiMapFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_wifi)
         waitFor { list.childCount == 2 }
         assertEquals(listOf("CafeNet", "Library"), rowNames(list))
         assertEquals("2", tab.requireView().findViewById<TextView>(R.id.tv_wifi_nearby).text.toString())
         zoomInAndFindMarker(tab.childFragmentManager, "Library").performClick()
         assertEquals("books1234", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etPassword).text.toString())
+        pauseAndResume(controller)
+        assertEquals(16f, mapOf(tab.childFragmentManager).second.cameraPosition.zoom)
     }
 
     @Test
@@ -191,6 +207,30 @@ class WifiMapTest {
         mapOf(activity.supportFragmentManager)
         waitFor { shadowOf(activity).lastRequestedPermission != null }
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun withoutALocationAddingTheWifiSaysSoAndAGrantedRequestBringsIt() {
+        val screen = Robolectric.buildActivity(ActivityWifiMap::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeMainActivity::class.java).setup().get()
+        val tab = WifiMapFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val hosts = listOf(screen to screen.window.decorView, home to tab.requireView())
+        waitFor { hosts.all { shadowOf(it.first).lastRequestedPermission != null } }
+        for ((_, view) in hosts) {
+            Thread.sleep(500)
+            view.findViewById<View>(R.id.tv_add_this_wifi).performClick()
+            assertEquals(app.getString(R.string.location_is_null), latestToast())
+        }
+        grantLocation()
+        for ((host, view) in hosts) {
+            val request = shadowOf(host).lastRequestedPermission
+            host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            waitFor { view.findViewById<TextView>(R.id.tv_wifi_name_bottom).text.contains("TestNet") }
+            Thread.sleep(500)
+            view.findViewById<View>(R.id.tv_add_this_wifi).performClick()
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text.contains("TestNet"))
+        }
     }
 
     @Test

@@ -72,6 +72,7 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
     private val viewModelWifiMap: WifiMapViewModel by viewModels()
 
     private var connectedWifiName: String = ""
+    private var networkStatusHelper: NetworkStatusHelper? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +135,8 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
         // Map setup and click listeners are wired only when the status is true. Otherwise the user
         // is asked to turn WiFi on.
         currentWifiStatus.observe(this) { status ->
-
+            // Wired once: a later true (each resume asks for the network info again) finds the list set up.
+            if (status && binding.rvWifi.adapter != null) return@observe
             if (status) {
                 setUpGoogleMap()
                 initWifiViewModel()
@@ -187,8 +189,8 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
 
                 }
             } else {
-                // On this path no location is requested, so currentLatLng keeps whatever value it
-                // already had.
+                // On this path the location is requested once the user grants the permission
+                // (onRequestPermissionsResult).
                 ActivityCompat.requestPermissions(
                     this@ActivityWifiMap, arrayOf(ACCESS_FINE_LOCATION), REQUEST_LOCATION_PERMISSION
                 )
@@ -301,6 +303,7 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
             if (connectedWifiName.contains("unknown ssid")) {
                 showMessage("Please first connect to a WI-FI")
             } else {
+                if (currentLatLng == null) showMessage(getString(R.string.location_is_null)) else
                 try {
                     this.showAddWifiDialog(
                         connectedWifiName, viewModelWifiMap, currentLatLng!!
@@ -316,6 +319,7 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
             if (connectedWifiName.contains("unknown ssid")) {
                 showMessage("Please first connect to a WI-FI")
             } else {
+                if (currentLatLng == null) showMessage(getString(R.string.location_is_null)) else
                 this.showAddWifiDialog(connectedWifiName, viewModelWifiMap, currentLatLng!!)
             }
         }
@@ -439,12 +443,33 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
 
     override fun onResume() {
         super.onResume()
+        networkStatusHelper?.removeObservers(this)
         val service = NetworkStatusHelper(this@ActivityWifiMap)
+        networkStatusHelper = service
         // Re-reads the current network info each time connectivity reports Available, which keeps
         // the connected WiFi name up to date.
         service.observe(this) {
             if (it == NetworkStatus.Available) {
                 viewModel.getCurrentNetworkInfo()
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A grant brings what a start with the permission does: the location layer and the current location.
+        if (requestCode == REQUEST_LOCATION_PERMISSION && ::googleMap.isInitialized &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
+            googleMap.isMyLocationEnabled = true
+            getMyLocation(this@ActivityWifiMap) {
+                currentLatLng = it
+                showBottomSheet()
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 10f))
             }
         }
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -75,6 +74,7 @@ class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
      * Holds only STATE_EXPANDED or STATE_COLLAPSED, as set by the sheet callback.
      */
     private var bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
+    private var networkStatusHelper: NetworkStatusHelper? = null
 
     companion object {
         private const val REQUEST_LOCATION_PERMISSION = 1
@@ -116,6 +116,7 @@ class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
         }
 
         viewModel.currentWifiStatus.observe(viewLifecycleOwner) {
+            if (it && binding.rvWifi.adapter != null) return@observe
             // A false status prompts to turn WiFi on and skips map setup. Setup waits for a later
             // true.
             if (!it) {
@@ -126,8 +127,8 @@ class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
                     }.setNegativeButton("No") { di, _ -> di.dismiss() }
                     .setCancelable(false).show()
             } else {
-                // This runs on every emission of true, so the map, observers and listeners are set
-                // up again each time.
+                // This runs once per view: a later true (each resume asks for the network info
+                // again) finds the list set up and returns above.
                 setUpGoogleMap()
                 initWifiViewModel()
                 setOnClickListeners()
@@ -168,8 +169,7 @@ class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
                     Log.d(TAG, "onCreateView:currentLatLng.longitude ${currentLatLng?.longitude}")
                 }
 
-            } else ActivityCompat.requestPermissions(
-                requireActivity(),
+            } else requestPermissions(
                 arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
                 REQUEST_LOCATION_PERMISSION
             )
@@ -312,8 +312,8 @@ class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
             if (connectedWifiName.contains("unknown ssid")) {
                 requireActivity().showMessage("Please first connect to a WI-FI")
             } else {
-                // currentLatLng!! throws while no location fix has arrived. The catch below
-                // absorbs it, so the click then does nothing visible.
+                // While no location fix has arrived, the click says so.
+                if (currentLatLng == null) requireActivity().showMessage(getString(R.string.location_is_null)) else
                 try {
                     requireActivity().showAddWifiDialog(
                         connectedWifiName, wifiMapViewModel, currentLatLng!!
@@ -329,6 +329,7 @@ class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
             if (connectedWifiName.contains("unknown ssid")) {
                 requireActivity().showMessage("Please first connect to a WI-FI")
             } else
+                if (currentLatLng == null) requireActivity().showMessage(getString(R.string.location_is_null)) else
                 requireActivity().showAddWifiDialog(connectedWifiName, wifiMapViewModel, currentLatLng!!)
         }
     }
@@ -459,7 +460,9 @@ class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
 
     override fun onResume() {
         super.onResume()
+        networkStatusHelper?.removeObservers(this)
         val connectivityHelper = NetworkStatusHelper(requireContext())
+        networkStatusHelper = connectivityHelper
         // Whenever connectivity becomes available, the current network info is requested again.
         // The fragment itself is the lifecycle owner here.
         connectivityHelper.observe(this) { isAvailable ->
@@ -468,6 +471,25 @@ class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
             }
         }
     }
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A grant brings what a start with the permission does: the location layer and the current location.
+        if (requestCode == REQUEST_LOCATION_PERMISSION && ::googleMap.isInitialized &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
+            googleMap.isMyLocationEnabled = true
+            requireActivity().getMyLocation {
+                currentLatLng = it
+                showBottomSheet()
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 10f))
+            }
+        }
+    }
+
     override fun onItemClick(response: Response) {
         // The detail dialog opens from the ad's completion callback, after the interstitial
         // finishes.
