@@ -133,16 +133,16 @@ class ScanWifiActivity : AppCompatActivity() {
         var ssid: String? = null
         var password: String? = null
         var type: String? = null
-        // Any text containing "WPA" also takes this branch, even without "WIFI:S". Fields that are
+        // Only a payload that starts as the standard one does takes this branch. Fields that are
         // never found stay null and are sent as null extras.
-        if (qrCodeContent.contains("WIFI:S") || qrCodeContent.contains("WPA")) {
-            // WiFi QR payload: fields separated by ';' (WIFI:S:<ssid>;T:<type>;P:<password>;;)
-            val parameters = qrCodeContent.split(";")
+        if (qrCodeContent.startsWith("WIFI:")) {
+            // WiFi QR payload: fields in any order, each ended by a ';' that no backslash escapes
+            // (WIFI:T:<type>;S:<ssid>;P:<password>;;); an escaped character stands for itself.
+            val parameters = Regex("""(\\.|[^\\;])+""").findAll(qrCodeContent.substring(5)).map { it.value }
             for (param in parameters) {
-                val trimmedParam = param.trim()
-                if (trimmedParam.startsWith("WIFI:S")) {
-                    // Drops the 7-character prefix "WIFI:S:", so "WIFI:S:Home" yields "Home".
-                    ssid = trimmedParam.substring(7)
+                val trimmedParam = param.trim().replace(Regex("""\\(.)"""), "$1")
+                if (trimmedParam.startsWith("S:")) {
+                    ssid = trimmedParam.substring(2)
                 }
                 if (trimmedParam.startsWith("P:")) {
                     password = trimmedParam.substring(2)

@@ -62,11 +62,13 @@ class WifiQrShareActivity : BaseActivity() {
         binding.createQrCode.setOnClickListener {
             val ssid = binding.wifiNameET.text.toString()
             val password = binding.passwordET.text.toString()
-            // Validation runs only when both fields are empty. An SSID with a blank password, or a
-            // password with a blank SSID, still goes on to encoding.
+            // Both fields empty mark both; a blank SSID alone marks the name. An SSID with a blank
+            // password (an open network) goes on to encoding.
             if (ssid.isEmpty() && password.isEmpty()) {
                 binding.wifiNameET.error = getString(R.string.wifiname_empty)
                 binding.passwordET.error = getString(R.string.wifipassword_empty)
+            } else if (ssid.isEmpty()) {
+                binding.wifiNameET.error = getString(R.string.wifiname_empty)
             } else {
                 val securityType = "$ssid,$password,$selectedSecurityType"
                 // The bitmap is passed on through the shared MyConsts field. Only the text values
@@ -86,15 +88,18 @@ class WifiQrShareActivity : BaseActivity() {
 
     /**
      * Builds a Wi-Fi QR payload. For example, ssid "Home", password "abc123" and type "WPA/WPA2"
-     * give "WIFI:S:Home;P:abc123;T:WPA/WPA2;". isWEP carries whichever security label is selected,
-     * not a flag. Returns null when ZXing throws WriterException.
+     * give "WIFI:S:Home;P:abc123;T:WPA;". isWEP carries whichever security label is selected,
+     * not a flag; its standard type is written. Returns null when ZXing throws WriterException.
      */
     fun generateWifiQRCode(ssid: String, password: String, isWEP: String): Bitmap? {
         // Construct the Wi-Fi QR code data string
         val wifiQRCodeData = StringBuilder("WIFI:S:")
-        wifiQRCodeData.append(ssid).append(";P:")
-        wifiQRCodeData.append(password).append(";T:")
-        wifiQRCodeData.append(isWEP).append(";")
+        // \ ; , : and " in the name and password are escaped with a backslash.
+        val special = Regex("""([\\;,:"])""")
+        wifiQRCodeData.append(ssid.replace(special, """\\$1""")).append(";P:")
+        wifiQRCodeData.append(password.replace(special, """\\$1""")).append(";T:")
+        val type = when (isWEP) { "WPA/WPA2" -> "WPA"; "None" -> "nopass"; else -> isWEP }
+        wifiQRCodeData.append(type).append(";")
 
 
         // Generate and return the Bitmap for the Wi-Fi QR code using ZXing library
@@ -117,8 +122,8 @@ class WifiQrShareActivity : BaseActivity() {
 
     /**
      * Keeps selectedPosition, selectedSecurityType and the highlighted button in step. The mapping
-     * is 0 to "WPA/WPA2", 1 to "WEP" and 2 to "None", and that label is written straight into the
-     * T: field. Any other position changes nothing.
+     * is 0 to "WPA/WPA2", 1 to "WEP" and 2 to "None"; the payload's T: field takes the standard
+     * type of that label. Any other position changes nothing.
      */
     private fun selectionOnButton(position: Int) {
         when (position) {
@@ -177,6 +182,11 @@ class WifiQrShareActivity : BaseActivity() {
             binding.shareWifiAdConstraint.visibility = View.GONE
 
         }
+    }
+
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
     }
 
     private fun loadAds() {

@@ -83,6 +83,15 @@ class ScanWifiQrTest {
     }
 
     @Test
+    fun wifiCodeWithFieldsInAnyOrderAndEscapesShowsItsDetails() {
+        val details = scan("""WIFI:T:WEP;P:pa\;ss\\;S:Cafe\:Bar;;""")
+        assertEquals(View.VISIBLE, details.shown(R.id.wifiQRLayout))
+        assertEquals("Cafe:Bar", details.text(R.id.tvWifiNameValue))
+        assertEquals("""pa;ss\""", details.text(R.id.tvPasswordValue))
+        assertEquals("WEP", details.text(R.id.tvTypeValue))
+    }
+
+    @Test
     fun linkCodeOpensTheLinkView() {
         val details = scan("https://example.org/menu")
         assertEquals(View.GONE, details.shown(R.id.wifiQRLayout))

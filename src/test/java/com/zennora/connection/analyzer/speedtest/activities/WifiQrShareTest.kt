@@ -87,6 +87,17 @@ class WifiQrShareTest {
     }
 
     @Test
+    fun theCodeCarriesTheStandardTypeOfTheLabelPicked() {
+        val share = Robolectric.buildActivity(WifiQrShareActivity::class.java).setup().get()
+        share.findViewById<EditText>(R.id.wifiNameET).setText("Home")
+        share.findViewById<View>(R.id.createQrCode).performClick()
+        assertEquals("WIFI:S:Home;P:;T:WPA;", decode(MyConsts.QRCodeBitmap!!))
+        share.findViewById<View>(R.id.type3).performClick()
+        share.findViewById<View>(R.id.createQrCode).performClick()
+        assertEquals("WIFI:S:Home;P:;T:nopass;", decode(MyConsts.QRCodeBitmap!!))
+    }
+
+    @Test
     fun bothFieldsEmptyShowBothErrors() {
         val share = Robolectric.buildActivity(WifiQrShareActivity::class.java).setup().get()
         share.findViewById<View>(R.id.createQrCode).performClick()
