@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.provider.Settings
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
@@ -204,5 +205,21 @@ class WifiMapTest {
         }
         assertEquals(listOf("CafeNet" to "latte2024", "Library" to "books1234"), rows)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.animationViewDevices).visibility)
+    }
+
+    @Test
+    fun nearbyPasswordsOpensTheLocationSettingsOnceAndLoadsWhenLocationIsOnOnReturn() {
+        grantLocation()
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setLocationEnabled(false)
+        val screen = Robolectric.buildActivity(ShowPasswordActivity::class.java).setup()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen.get()).nextStartedActivity.action)
+        screen.pause().resume()
+        assertNull(shadowOf(screen.get()).nextStartedActivity)
+
+        shadowOf(lm).setLocationEnabled(true)
+        screen.pause().resume()
+        val list = screen.get().findViewById<RecyclerView>(R.id.rc_wifi)
+        waitFor { list.childCount == 2 }
     }
 }

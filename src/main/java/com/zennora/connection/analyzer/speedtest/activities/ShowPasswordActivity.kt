@@ -50,6 +50,12 @@ class ShowPasswordActivity : Hilt_ShowPasswordActivity() {
      * Last location from getMyLocation, including a 0.0, 0.0 value.
      */
     var currentLatLng: LatLng? = null
+    /**
+     * Set once the location settings were opened or the permission asked for; both pause and resume
+     * this screen, and onResume must not open them again and again.
+     */
+    private var locationSettingsOpened = false
+    private var locationPermissionAsked = false
     private val wifiMapViewModel: WifiMapViewModel by viewModels()
 
     // Initialize ActivityResultLauncher for permissions
@@ -166,7 +172,8 @@ class ShowPasswordActivity : Hilt_ShowPasswordActivity() {
                 callApi()
             }
 
-            else -> {
+            !locationPermissionAsked -> {
+                locationPermissionAsked = true
                 // Request permissions using ActivityResultLauncher
                 permissionLauncher.launch(
                     arrayOf(
@@ -215,9 +222,10 @@ class ShowPasswordActivity : Hilt_ShowPasswordActivity() {
                     }
                 }
             }
-        } else {
+        } else if (!locationSettingsOpened) {
             // Location services are off, so open the system settings; onResume runs this path
             // again when the user returns.
+            locationSettingsOpened = true
             startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
         }
     }
@@ -252,6 +260,11 @@ class ShowPasswordActivity : Hilt_ShowPasswordActivity() {
             // With no internet the ad area is hidden at once and remote config is never fetched.
             binding.splashAdConstraint.visibility = View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
     }
 
     private fun loadAds() {
