@@ -44,6 +44,7 @@ class ConnectedDevicesActivity : Hilt_ConnectedDevicesActivity() {
     lateinit var mAdapter: DevicesAdapter
 
     private var currentNativeAd: NativeAd? = null
+    private var observedNetworkStatus: NetworkStatusHelper? = null
     private var shimmerFrameLayout: ShimmerFrameLayout? = null
 
 
@@ -202,7 +203,10 @@ class ConnectedDevicesActivity : Hilt_ConnectedDevicesActivity() {
 
     override fun onResume() {
         super.onResume()
+        // The observer of an earlier resume is removed, so one refresh follows each change.
+        observedNetworkStatus?.removeObservers(this)
         val networkStatusHelper = NetworkStatusHelper(this)
+        observedNetworkStatus = networkStatusHelper
         networkStatusHelper.observe(this) {
             when (it) {
                 // A newly available network refreshes the header info, and Unavailable leaves the
@@ -249,6 +253,11 @@ class ConnectedDevicesActivity : Hilt_ConnectedDevicesActivity() {
 
             binding.splashAdConstraint.visibility = View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
     }
 
     private fun loadAds() {

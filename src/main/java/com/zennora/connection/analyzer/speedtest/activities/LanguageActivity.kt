@@ -142,6 +142,7 @@ class LanguageActivity : BaseActivity() {
                 binding.splashAdConstraint.visibility = View.VISIBLE
                 // Cached before display so that the shown ad and MyConsts.nativeAdLanguage are the
                 // same object.
+                MyConsts.nativeAdLanguage?.destroy()
                 MyConsts.nativeAdLanguage=nativeAd
                 NativeAdHandler.setAdView(
                     this,

@@ -166,6 +166,11 @@ class PasswordGeneratorActivity : Hilt_PasswordGeneratorActivity() {
 
     }
 
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
+    }
+
     private fun loadAds() {
         val areSocialLinksVisible = false
         NativeAds.loadNativeAdWithoutRating(

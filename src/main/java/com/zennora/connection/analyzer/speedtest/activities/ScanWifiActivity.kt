@@ -193,6 +193,11 @@ class ScanWifiActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
+    }
+
     private fun loadAds() {
         NativeAds.loadNativeAdWithoutMediaView(
             binding.scanWifiAdConstraint,

@@ -64,6 +64,11 @@ class ShowPasswordDummyActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
+    }
+
     private fun loadAds() {
         NativeAds.loadNativeAdWithoutRating(
             binding.splashAdConstraint,

@@ -228,6 +228,11 @@ class SplashActivity : BaseActivity() {
 
 
 
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
+    }
+
     private fun loadAds() {
         binding?.splashAdConstraint?.let {
             NativeAds.loadNativeAdWithoutRating(

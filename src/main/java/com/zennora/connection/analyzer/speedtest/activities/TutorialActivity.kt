@@ -72,6 +72,11 @@ class TutorialActivity : BaseActivity() {
 
 
 
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
+    }
+
     private fun loadAds() {
         NativeAds.loadNativeAdWithoutRating(binding.splashAdConstraint,shimmerFrameLayout , this, {
             currentNativeAd = it

@@ -30,6 +30,7 @@ import com.zennora.connection.analyzer.speedtest.utils.flowstates.WifiScanState
 import com.zennora.connection.analyzer.speedtest.viewModel.NetworksViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -43,6 +44,7 @@ class WifiNetworkActivity : Hilt_WifiNetworkActivity(), WifiNetworksClickListene
     private var shimmerFrameLayout: ShimmerFrameLayout? = null
 
     private var currentNativeAd: NativeAd? = null
+    private var collector: Job? = null
 
     @Inject
     lateinit var mDialog: WifiInfoDialog
@@ -96,7 +98,9 @@ class WifiNetworkActivity : Hilt_WifiNetworkActivity(), WifiNetworksClickListene
         // prompt is shown.
         if (isLocationEnable(this)) {
             networksViewModel.getNetworkList()
-            lifecycleScope.launch {
+            // The collector of an earlier resume is cancelled, so each result updates the list once.
+            collector?.cancel()
+            collector = lifecycleScope.launch {
                 networksViewModel.apiStateFlow.collect {
                     when (it) {
                         is WifiScanState.Loading -> {
@@ -160,6 +164,11 @@ class WifiNetworkActivity : Hilt_WifiNetworkActivity(), WifiNetworksClickListene
             // Without internet, remote config is not fetched and the ad area takes no space.
             binding.splashAdConstraint.visibility = View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
     }
 
     private fun loadAds() {

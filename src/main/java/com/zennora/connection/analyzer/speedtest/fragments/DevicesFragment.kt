@@ -37,6 +37,7 @@ class DevicesFragment : Hilt_DevicesFragment()
     lateinit var mAdapter: DevicesAdapter
 
     private val viewModel: DevicesViewModel by viewModels()
+    private var observedNetworkStatus: NetworkStatusHelper? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -200,7 +201,10 @@ class DevicesFragment : Hilt_DevicesFragment()
     {
         super.onResume()
 
+        // The observer of an earlier resume is removed, so one refresh follows each change.
+        observedNetworkStatus?.removeObservers(this)
         val conHelper = NetworkStatusHelper(requireContext())
+        observedNetworkStatus = conHelper
 
         // Only Available triggers a refresh; Unavailable leaves the last shown values in place.
         conHelper.observe(this)

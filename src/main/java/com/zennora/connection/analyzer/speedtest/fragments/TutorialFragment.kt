@@ -33,4 +33,10 @@ class TutorialFragment : Fragment()
             ivImage.setImageResource(image)
         }
     }
+
+    override fun onDestroyView()
+    {
+        binding = null
+        super.onDestroyView()
+    }
 }

@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -72,6 +73,7 @@ class WifiFragment : Hilt_WifiFragment() {
      */
     var ratingbar: Float? = 0.0f
     var message: String? = ""
+    private var resumeObserved: List<LiveData<*>> = emptyList()
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -323,6 +325,8 @@ class WifiFragment : Hilt_WifiFragment() {
     override fun onResume() {
         super.onResume()
 
+        // The observers of an earlier resume are removed, so they do not pile up.
+        resumeObserved.forEach { it.removeObservers(this) }
         val networkStatusLiveData = NetworkStatusHelper(requireContext())
         // Bound to the fragment's own lifecycle rather than the view's. Network info is refreshed
         // only on Available.
@@ -338,12 +342,15 @@ class WifiFragment : Hilt_WifiFragment() {
         val gpsStatusListener = GpsStatusListener(requireContext())
         gpsStatusListener.observe(this) {
         }
+        resumeObserved = listOf(networkStatusLiveData, gpsStatusListener)
     }
 
     private fun exitAlert() {
         // Stays null until create() below. The click handlers can only fire after show(), when it
         // has been assigned, which is why they use !!.
         var alertDialog: AlertDialog? = null
+        // A new dialog starts with no rating, as its rating bar does.
+        ratingbar = 0.0f
         val rateDialogBinding = RateDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val builder =
             MaterialAlertDialogBuilder(
