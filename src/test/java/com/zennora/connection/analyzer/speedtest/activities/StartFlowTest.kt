@@ -50,6 +50,8 @@ class StartFlowTest {
         assertFalse(getStarted.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertTrue(getStarted.isShown)
+        // Get started drops a tap within 500 ms (wall clock) of an earlier debounced tap, such as the previous test's.
+        Thread.sleep(500)
         getStarted.performClick()
         assertTrue(splash.isFinishing)
         return splash
