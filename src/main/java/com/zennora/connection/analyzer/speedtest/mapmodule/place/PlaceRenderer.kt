@@ -1,7 +1,6 @@
 package com.zennora.connection.analyzer.speedtest.mapmodule.place
 
 import android.content.Context
-import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Marker
@@ -24,8 +23,7 @@ class PlaceRenderer(
     /**
      * Built once on first use, then reused as the icon for every single marker.
      */
-    private val bicycleIcon: BitmapDescriptor by lazy {
-        val color = ContextCompat.getColor(context, R.color.greenColor)
+    private val wifiIcon: BitmapDescriptor by lazy {
         BitmapHelper.vectorToBitmap(context, R.drawable.connected_wifi_ico, null)
     }
 
@@ -35,7 +33,7 @@ class PlaceRenderer(
     override fun onBeforeClusterItemRendered(item: Place, markerOptions: MarkerOptions) {
         markerOptions.title(item.title)
             .position(item.position)
-            .icon(bicycleIcon)
+            .icon(wifiIcon)
     }
 
     /**
