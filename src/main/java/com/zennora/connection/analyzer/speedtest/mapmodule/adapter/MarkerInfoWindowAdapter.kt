@@ -26,12 +26,12 @@ class MarkerInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWind
 
         val titleTextView = view.findViewById<TextView>(R.id.text_view_title)
         val addressTextView = view.findViewById<TextView>(R.id.text_view_address)
-        val ratingTextView = view.findViewById<TextView>(R.id.text_view_rating)
+        val addedByTextView = view.findViewById<TextView>(R.id.text_view_rating)
 
         // Set data to the views in your custom layout
         titleTextView.text = place.user_id
         addressTextView.text = place.address
-        ratingTextView.text = place.addedBy
+        addedByTextView.text = place.addedBy
 
         return view
     }
