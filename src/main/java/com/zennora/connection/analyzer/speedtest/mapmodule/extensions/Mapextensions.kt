@@ -33,7 +33,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 fun Activity.getMyLocation(callback: (LatLng) -> Unit) {
-    val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+    val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
     // Either fine or coarse permission is enough. Without both, this returns silently and the
     // callback never runs.
@@ -44,7 +44,7 @@ fun Activity.getMyLocation(callback: (LatLng) -> Unit) {
     }
     // The callback runs only when a last location is cached. A null location shows a toast
     // instead, so callers get no result in that case.
-    mFusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
+    fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
         // Got last known location. In some rare situations this can be null.
         if (location != null) {
             Log.d("MyWifiMap", "getMyLocation: ${location.latitude}")
@@ -223,6 +223,5 @@ fun getSimplefiedAddress(inputString: String): String {
     val uniqueWords = words.distinct()
 
     // Join the unique words back into a string
-    val result = uniqueWords.joinToString(" ")
-    return result
+    return uniqueWords.joinToString(" ")
 }
