@@ -465,8 +465,8 @@ class WifiMapFragment : Hilt_WifiMapFragment(), OnItemClickListener {
         networkStatusHelper = connectivityHelper
         // Whenever connectivity becomes available, the current network info is requested again.
         // The fragment itself is the lifecycle owner here.
-        connectivityHelper.observe(this) { isAvailable ->
-            if (isAvailable == NetworkStatus.Available) {
+        connectivityHelper.observe(this) { status ->
+            if (status == NetworkStatus.Available) {
                 viewModel.getCurrentNetworkInfo()
             }
         }
