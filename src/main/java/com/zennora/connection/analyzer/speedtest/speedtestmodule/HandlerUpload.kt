@@ -21,8 +21,7 @@ class HandlerUpload(private var url: URL) : Thread() {
                 connection.requestMethod = "POST"
                 connection.setRequestProperty("Connection", "Keep-Alive")
 
-                val socketFactory = SSLSocketFactory.getDefault()
-                connection.sslSocketFactory = socketFactory as SSLSocketFactory // uses the default trust store
+                connection.sslSocketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory // uses the default trust store
                 connection.hostnameVerifier =
                     HostnameVerifier { hostname, session ->
                         (return@HostnameVerifier HttpsURLConnection.getDefaultHostnameVerifier()
@@ -31,9 +30,9 @@ class HandlerUpload(private var url: URL) : Thread() {
 
                 connection.connect()
 
-                val buf = DataOutputStream(connection.outputStream)
-                buf.write(buffer, 0, buffer.size)
-                buf.flush()
+                val output = DataOutputStream(connection.outputStream)
+                output.write(buffer, 0, buffer.size)
+                output.flush()
 
                 connection.responseCode
                 HttpUploadTest.uploadedKByte += (buffer.size / 1024.0).toInt() // Adds the uploaded byte on
@@ -41,12 +40,12 @@ class HandlerUpload(private var url: URL) : Thread() {
                 endTime = System.currentTimeMillis()
 
                 if ((endTime - startTime) / 1000.0 >= 8.00) {
-                    buf.close()
+                    output.close()
                     connection.disconnect()
                     return
                 }
 
-                buf.close()
+                output.close()
                 connection.disconnect()
             }
         } catch (e: Exception) {
