@@ -236,7 +236,7 @@ class WifiMapTest {
 
     @Test
     fun theServerListServiceCallBuildsItsRequest() {
-        val request = RetrofitInstanceModule().theRetrofitInstance().getServerList().request()
+        val request = RetrofitInstanceModule().provideApiService().getServerList().request()
         assertEquals(RetrofitInstanceModule.MAP_SERVER_URL + "iphone/", request.url.toString())
     }
 

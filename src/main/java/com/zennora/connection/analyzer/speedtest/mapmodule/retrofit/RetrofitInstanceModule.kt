@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class RetrofitInstanceModule {
 
     @Provides
-    fun theRetrofitInstance(): ApiService {
+    fun provideApiService(): ApiService {
         return Retrofit.Builder()
             .baseUrl(MAP_SERVER_URL)
             .addConverterFactory(GsonConverterFactory.create())
