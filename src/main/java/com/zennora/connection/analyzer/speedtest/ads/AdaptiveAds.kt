@@ -22,9 +22,9 @@ fun loadBanner(
     // An UnsupportedOperationException during setup is swallowed, and callback is then never
     // called.
     try {
-        val vremAD = AdaptiveAds(context)
+        val adaptiveAds = AdaptiveAds(context)
         val adView = AdView(context)
-        adView.setAdSize(vremAD.newAdsSize)
+        adView.setAdSize(adaptiveAds.newAdsSize)
         adView.adUnitId = id
         frame.addView(adView)
         val adRequest = AdRequest.Builder().build()
@@ -37,8 +37,8 @@ fun loadBanner(
                 Log.e("TAG", "onAdLoaded: banner loaded ")
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
                 callback(false)
                 Log.e("TAG", "onAdFailedToLoad:fail ")
             }

@@ -36,9 +36,9 @@ fun loadCollapsibleBanner(context: Context, id: String, frameView: FrameLayout) 
 
         adViewCollapse?.loadAd(adRequestNew)
         adViewCollapse?.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
-                Log.e("showoNoonss", "onAdFailedToLoad: Banner ${p0.message}")
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
+                Log.e("showoNoonss", "onAdFailedToLoad: Banner ${loadAdError.message}")
                 // The frame is hidden on failure and is not shown again here.
                 frameView.visibility = View.GONE
             }
@@ -67,7 +67,6 @@ fun destroyCollapsible() {
 fun getAdSize(context: Context): AdSize {
     val display = context.resources.displayMetrics
     val adWidth = (display.widthPixels / display.density).toInt()
-    val heightPixels = display.heightPixels
 
     return AdSize.getInlineAdaptiveBannerAdSize(adWidth, 60)
 }

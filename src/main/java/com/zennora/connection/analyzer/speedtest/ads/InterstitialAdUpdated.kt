@@ -201,12 +201,12 @@ class InterstitialAdUpdated {
     }
 
     private var adCounterFailed = 0
-    fun loadInterstitialAdNew(c: Context) {
+    fun loadInterstitialAdNew(context: Context) {
         // An ad that is already held is kept, not replaced by a new request.
         if (isInterstitialAvailable()) {
             return
         }
-        if (!c.isConnectedToInternet()) {
+        if (!context.isConnectedToInternet()) {
             return
         }
         if (RemoteConfigData.remoteAdSettings.interistitial_id.value != 1) {
@@ -214,8 +214,8 @@ class InterstitialAdUpdated {
         }
         val request = AdRequest.Builder().build()
         InterstitialAd.load(
-            c,
-            c.getString(R.string.interistitial_id),
+            context,
+            context.getString(R.string.interistitial_id),
             request,
             object : InterstitialAdLoadCallback() {
 
@@ -225,7 +225,7 @@ class InterstitialAdUpdated {
                     // failure at 2 stops.
                     if (adCounterFailed < 2) {
                         adCounterFailed++
-                        loadInterstitialAdNew(c)
+                        loadInterstitialAdNew(context)
                     }
                 }
 

@@ -64,10 +64,10 @@ class InterstitialAdsSplash {
             activity.getString(R.string.admob_splash_inter_id),
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(ad: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.d("showinterstiaaal", "onAdFailedToLoad: ")
 
-                    activity.ShowAdsLog("Splash inter Ad Failed to load because of $ad")
+                    activity.ShowAdsLog("Splash inter Ad Failed to load because of $loadAdError")
                     appOpenLoading?.dismiss()
                 }
 
@@ -105,20 +105,20 @@ class InterstitialAdsSplash {
 
                                 }
 
-                                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     Log.d(
                                         "showinterstiaaal",
                                         "onAdFailedToShowFullScreenContent: "
                                     )
 
-                                    activity.ShowAdsLog("Splash inter Ad failed to show because of $p0")
+                                    activity.ShowAdsLog("Splash inter Ad failed to show because of $adError")
                                     if (appOpenLoading?.isShowing == true) {
                                         appOpenLoading?.dismiss()
                                     }
 
                                     OpenApp.setInterstitialShown(false)
 
-                                    super.onAdFailedToShowFullScreenContent(p0)
+                                    super.onAdFailedToShowFullScreenContent(adError)
                                 }
 
                                 override fun onAdShowedFullScreenContent() {

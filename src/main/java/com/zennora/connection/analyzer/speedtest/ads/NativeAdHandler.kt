@@ -28,7 +28,7 @@ object NativeAdHandler {
 
 
     /**
-     * When na is given it is rendered directly and onLoaded is not called. Otherwise a new ad is
+     * When preloadedAd is given it is rendered directly and onLoaded is not called. Otherwise a new ad is
      * requested, and onLoaded runs before the view is bound.
      */
     fun Activity.loadNativeAd(
@@ -36,14 +36,14 @@ object NativeAdHandler {
         layoutRes: Int,
         shimmerLayoutRes: Int,
         nativeId: String,
-        na: NativeAd? = null,
+        preloadedAd: NativeAd? = null,
         onLoaded: ((NativeAd)->Unit)? = null
         ) {
 
 
         // Check if an ad is already available
-        if (na != null) {
-            setAdView(adFrame, layoutRes, na)
+        if (preloadedAd != null) {
+            setAdView(adFrame, layoutRes, preloadedAd)
             return
         }
 
@@ -89,8 +89,6 @@ object NativeAdHandler {
 
         }.withNativeAdOptions(adOptions).withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                val error = ("${loadAdError.domain}, code: ${loadAdError.code}, "
-                        + "message: ${loadAdError.message}")
                 onFailed?.invoke()
 
             }

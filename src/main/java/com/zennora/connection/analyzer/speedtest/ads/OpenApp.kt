@@ -96,7 +96,7 @@ class OpenApp(private val globalClass: MainApp) : Application.ActivityLifecycleC
 
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     appOpenAd = null
                     dismissAdLoadingDialog()
                 }

@@ -33,10 +33,10 @@ class SplashAppOpen(private var context: Context, private var activity: SplashAc
                    appOpenLoading?.dismiss()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     appOpenLoading?.dismiss()
                     Log.d("showAppopenadss", "onAdFailedToShowFullScreenContent: ")
-                    super.onAdFailedToShowFullScreenContent(p0)
+                    super.onAdFailedToShowFullScreenContent(adError)
                 }
 
                 override fun onAdShowedFullScreenContent() {
