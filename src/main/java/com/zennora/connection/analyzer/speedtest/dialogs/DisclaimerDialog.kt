@@ -29,7 +29,7 @@ class DisclaimerDialog(var context: Activity) : Dialog(context) {
 
     lateinit var binding: DialogDisclaimerBinding
 
-    fun createRateUsDialog() {
+    fun createDisclaimerDialog() {
         binding = DialogDisclaimerBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
         // Not cancelable, so back presses and outside taps cannot skip the permission step.
@@ -87,7 +87,7 @@ class DisclaimerDialog(var context: Activity) : Dialog(context) {
                 intent.data = uri
                 // The result comes back to the host activity under request code 101.
                 ActivityCompat.startActivityForResult(
-                    context as Activity,
+                    context,
                     intent,
                     101,
                     null

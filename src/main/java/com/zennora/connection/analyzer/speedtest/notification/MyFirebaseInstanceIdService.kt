@@ -41,8 +41,6 @@ class MyFirebaseInstanceIdService : FirebaseMessagingService() {
                 PendingIntent.FLAG_CANCEL_CURRENT
             )
         }
-        remoteMessage.data
-
         val channelId = getString(R.string.notification_channel_id)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
