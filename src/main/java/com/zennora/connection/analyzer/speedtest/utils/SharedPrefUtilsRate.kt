@@ -8,7 +8,7 @@ object SharedPrefUtilsRate {
     private lateinit var shPrefs: SharedPreferences
 
 
-    private const val isAppRAted = "AppisRatedAlready"
+    private const val KEY_APP_RATED = "AppisRatedAlready"
 
     /**
      * Must run before either accessor, or the lateinit field throws when read.
@@ -19,13 +19,12 @@ object SharedPrefUtilsRate {
 
     fun isAppAlReadyRated(): Boolean {
         // False until setAppisRated has been called.
-        val isAlreadyRated = shPrefs.getBoolean(isAppRAted, false)
-        return isAlreadyRated
+        return shPrefs.getBoolean(KEY_APP_RATED, false)
     }
 
     fun setAppisRated() {
         // apply() writes to disk in the background.
-        shPrefs.edit().putBoolean(isAppRAted, true).apply()
+        shPrefs.edit().putBoolean(KEY_APP_RATED, true).apply()
     }
 
 }

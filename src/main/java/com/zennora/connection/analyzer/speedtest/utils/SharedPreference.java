@@ -27,8 +27,8 @@ public class SharedPreference {
     private Context context;
 
     public SharedPreference(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        mPreference = context.getSharedPreferences(APP_PREFS_NAME, 0);
+        // Private mode: only this app can read the file.
+        mPreference = context.getSharedPreferences(APP_PREFS_NAME, Context.MODE_PRIVATE);
         mPrefEditor = mPreference.edit();
         this.context = context;
     }
@@ -66,10 +66,10 @@ public class SharedPreference {
         );
     }
     /**
-     * mstatus is the key and mVPN the value. apply() writes in the background without blocking.
+     * Stores value under key. apply() writes in the background without blocking.
      */
-    public void updateConnectionStatus(String mstatus, String mVPN) {
-        mPrefEditor.putString(mstatus, mVPN).apply();
+    public void updateConnectionStatus(String key, String value) {
+        mPrefEditor.putString(key, value).apply();
     }
 
     /**
@@ -87,8 +87,8 @@ public class SharedPreference {
         return mPreference.getBoolean(key, true);
     }
 
-    public void setBoolean(String key, Boolean mbool) {
-        mPrefEditor.putBoolean(key, mbool).apply();
+    public void setBoolean(String key, Boolean value) {
+        mPrefEditor.putBoolean(key, value).apply();
     }
 
     /**
