@@ -144,9 +144,9 @@ fun shareApp(activity: Activity, body: String?) = with(activity) {
 
 fun openPrivacy(activity: Activity) = with(activity) {
     val url = getString(R.string.privacy_policy)
-    val i = Intent(Intent.ACTION_VIEW)
-    i.data = Uri.parse(url)
-    startActivity(i)
+    val intent = Intent(Intent.ACTION_VIEW)
+    intent.data = Uri.parse(url)
+    startActivity(intent)
 }
 
 
@@ -163,14 +163,13 @@ fun Activity.openNextActivity(mainActivityClass: Class<*>,  destroyThis: Boolean
 fun Activity.sendEmailText(feedBack: String) {
     val to = "feedback@mail.example"
     val subject = "Feed back Wifi Connection Analyzer App"
-    val message = feedBack
     val email = Intent(Intent.ACTION_SEND)
     email.data = Uri.parse("mailto:")
     email.setType("text/plain")
     email.setPackage("com.google.android.gm")
     email.putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
     email.putExtra(Intent.EXTRA_SUBJECT, subject)
-    email.putExtra(Intent.EXTRA_TEXT, message)
+    email.putExtra(Intent.EXTRA_TEXT, feedBack)
     try {
         startActivity(email)
     } catch (e: ActivityNotFoundException) {
@@ -288,7 +287,7 @@ fun checkLocalization(context: Context) = with(context) {
     if (locale != null) {
         Locale.setDefault(locale)
     }
-    val config = android.content.res.Configuration()
+    val config = Configuration()
     config.locale = locale
     this.resources.updateConfiguration(
         config,
@@ -397,11 +396,10 @@ fun getBoundsForCurrentLocation(activity: Activity, currentLocation: LatLng): La
     val delta = 0.1 // Adjust delta based on your desired map extent
     val southWest = LatLng(currentLocation.latitude - delta, currentLocation.longitude - delta)
     val northEast = LatLng(currentLocation.latitude + delta, currentLocation.longitude + delta)
-    val bounds = LatLngBounds.Builder()
+    return LatLngBounds.Builder()
         .include(southWest)
         .include(northEast)
         .build()
-    return bounds
 }
 
 /**

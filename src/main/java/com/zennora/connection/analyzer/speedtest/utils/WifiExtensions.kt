@@ -128,7 +128,7 @@ suspend fun Context.getWifiScanResults(): List<ScanResult> {
     val wifiManager = wifiManager() ?: return emptyList()
     return suspendCancellableCoroutine { continuation ->
         val wifiScanReceiver = object : BroadcastReceiver() {
-            override fun onReceive(c: Context, intent: Intent) {
+            override fun onReceive(context: Context, intent: Intent) {
                 if (intent.action == WifiManager.SCAN_RESULTS_AVAILABLE_ACTION) {
                     // Unregisters before resuming, so a second broadcast cannot resume the
                     // continuation again.
@@ -193,11 +193,8 @@ fun buildAlertMessageNoLocation(context: Context) = with(context) {
     alert.show()
 }
 
-fun Activity.getFileUri(context: Context, file: File): Uri {
-    val photoURI: Uri =
+fun Activity.getFileUri(context: Context, file: File): Uri =
         FileProvider.getUriForFile(context, applicationContext.packageName + ".provider", file)
-    return photoURI
-}
 
 fun Context.shareBitmapToWhatsApp(bitmap: Bitmap, context: Context) {
     // Names have one-second resolution, so two shares within the same second write to the same
