@@ -51,3 +51,8 @@ object RemoteConfigData {
             }
     }
 }
+
+/**
+ * Returns the current settings, which keep the class defaults until a fetch succeeds.
+ */
+fun getRemoteConfig() = RemoteConfigData.remoteAdSettings

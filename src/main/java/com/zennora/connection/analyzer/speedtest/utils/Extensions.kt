@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.zennora.connection.analyzer.speedtest.utils
 
 import android.annotation.SuppressLint
