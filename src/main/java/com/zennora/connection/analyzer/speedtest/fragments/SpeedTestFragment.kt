@@ -230,36 +230,35 @@ class SpeedTestFragment : Fragment() {
                         val uploadTest = HttpUploadTest(testAddr)
 
 
-                        // IsItFinished, IsItFinished1 and IsItFinished2 latch ping, download and
-                        // upload completion. startDLA, startULA and startUL mark that ping,
-                        // download and upload have been started.
-                        var IsItFinished = false
-                        var IsItFinished1 = false
-                        var IsItFinished2 = false
-                        var startDLA = false
-                        var startULA = false
-                        var startUL = false
+                        // The Finished flags latch the completion of ping, download and upload; the
+                        // Started flags mark that each has been started.
+                        var pingTestFinished = false
+                        var downloadTestFinished = false
+                        var uploadTestFinished = false
+                        var pingTestStarted = false
+                        var downloadTestStarted = false
+                        var uploadTestStarted = false
 
                         // Tests run one after another. Each later test starts on the iteration
                         // after the previous one's flag is latched in the else branch at the
                         // bottom.
                         while (isActive) {
 
-                            if (!startDLA) {
+                            if (!pingTestStarted) {
                                 pingTest.start()
-                                startDLA = true
+                                pingTestStarted = true
                             }
-                            if (IsItFinished && !startULA) {
+                            if (pingTestFinished && !downloadTestStarted) {
                                 downloadTest.start()
-                                startULA = true
+                                downloadTestStarted = true
                             }
 
-                            if (IsItFinished1 && !startUL) {
+                            if (downloadTestFinished && !uploadTestStarted) {
                                 uploadTest.start()
-                                startUL = true
+                                uploadTestStarted = true
                             }
 
-                            if (IsItFinished) { // IF PING IS FINISHED!!
+                            if (pingTestFinished) { // IF PING IS FINISHED!!
                                 // An average of 0.0 is treated as a failed ping; the last instant
                                 // value stays on screen.
                                 if (pingTest.avgRtt == 0.0) {
@@ -288,8 +287,8 @@ class SpeedTestFragment : Fragment() {
                             }
 
 
-                            if (IsItFinished) { // ping done: show download progress or result
-                                if (IsItFinished1) {
+                            if (pingTestFinished) { // ping done: show download progress or result
+                                if (downloadTestFinished) {
                                     // A final rate of 0.0 leaves the last instant rate displayed.
                                     if (downloadTest.finalDownloadRate != 0.0) {
                                         if (isAdded){
@@ -338,8 +337,8 @@ class SpeedTestFragment : Fragment() {
                                 }
                             }
 
-                            if (IsItFinished1) { // download done: show upload progress or result
-                                if (IsItFinished2) {
+                            if (downloadTestFinished) { // download done: show upload progress or result
+                                if (uploadTestFinished) {
                                     if (uploadTest.finalUploadRate != 0.0) {
                                         if (isAdded){
                                             requireActivity().runOnUiThread{
@@ -378,9 +377,9 @@ class SpeedTestFragment : Fragment() {
                                 }
                             }
 
-                            // Exit checks IsItFinished2, so the iteration after the upload
+                            // Exit checks uploadTestFinished, so the iteration after the upload
                             // completes shows its final rate before the loop ends.
-                            if (IsItFinished && IsItFinished1 && IsItFinished2) {
+                            if (pingTestFinished && downloadTestFinished && uploadTestFinished) {
                                 // finished with ping, download and upload. Finished entire process...
                                 if (isAdded){
                                     requireActivity().runOnUiThread{
@@ -399,18 +398,18 @@ class SpeedTestFragment : Fragment() {
                                 return@launch
                             } else {
                                 if (pingTest.isFinished) {
-                                    IsItFinished = true
+                                    pingTestFinished = true
                                 }
                                 if (downloadTest.isFinished) {
-                                    IsItFinished1 = true
+                                    downloadTestFinished = true
                                 }
                                 if (uploadTest.isFinished) {
-                                    IsItFinished2 = true
+                                    uploadTestFinished = true
                                 }
-                                // startDLA is already true after the first iteration. The 300 ms
-                                // pause therefore applies only while ping is still running;
+                                // pingTestStarted is already true after the first iteration. The 300
+                                // ms pause therefore applies only while ping is still running;
                                 // otherwise the loop polls every 100 ms.
-                                if (!startDLA || IsItFinished) {
+                                if (!pingTestStarted || pingTestFinished) {
                                     try {
                                         Thread.sleep(100)
                                     } catch (ignored: InterruptedException) {
