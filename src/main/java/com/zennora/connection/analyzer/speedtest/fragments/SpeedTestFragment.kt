@@ -145,7 +145,7 @@ class SpeedTestFragment : Fragment() {
                     val selfLon = getSpeedTestHostsHandler?.getSelfLon()
                     // Starting upper bound in metres; a server is chosen only if it is closer than
                     // this, otherwise findServerIndex stays 0.
-                    var tmp = 19349458.0
+                    var minDistance = 19349458.0
                     var dist = 0.0
                     var findServerIndex = 0
                     // pick the nearest server that is not blacklisted
@@ -164,21 +164,21 @@ class SpeedTestFragment : Fragment() {
                                 source.longitude = selfLon
                             }
 
-                            val ls = mapValue?.get(index)
+                            val serverEntry = mapValue?.get(index)
                             val dest = Location("Dest")
                             // Missing server coordinates fall back to 0.0.
-                            val destLatitude = ls?.get(0)?.toDouble() ?: 0.0
+                            val destLatitude = serverEntry?.get(0)?.toDouble() ?: 0.0
                             dest.latitude = destLatitude
-                            val destLongitude = ls?.get(1)?.toDouble() ?: 0.0
+                            val destLongitude = serverEntry?.get(1)?.toDouble() ?: 0.0
                             dest.longitude = destLongitude
 
                             // distanceTo returns metres; the status text divides by 1000, so 12340
                             // m shows as "12.34 km".
                             val distance = source.distanceTo(dest).toDouble()
-                            if (tmp > distance) {
+                            if (minDistance > distance) {
                                 findServerIndex = index
                                 dist = distance
-                                tmp = dist
+                                minDistance = dist
                             }
                         }
                     }
