@@ -234,7 +234,7 @@ class SpeedTestActivity : BaseActivity() {
 
                     }
                     val url = hostsList[pingId]
-                    val url1 = url?.replace("http://", "https://")
+                    val httpsUrl = url?.replace("http://", "https://")
 
                     val hostLocation =
                         hostsMap?.get(pingId)
@@ -253,13 +253,11 @@ class SpeedTestActivity : BaseActivity() {
                         return@launch
                     }
 
-                    val d3 = hostDistance
-
                     runOnUiThread {
                         speedStatus.text = java.lang.String.format(
                             "Host Location: %s \n[Distance: %s km]",
                             hostLocation[2],
-                            DecimalFormat("#.##").format(d3 / 1000)
+                            DecimalFormat("#.##").format(hostDistance / 1000)
                         )
                     }
 
@@ -282,9 +280,9 @@ class SpeedTestActivity : BaseActivity() {
                         3
                     )
 
-                    val newUrl = url1?.replace(url1.split("/").last(), "")
+                    val newUrl = httpsUrl?.replace(httpsUrl.split("/").last(), "")
                     val downloadTest = HttpDownloadTest(newUrl)
-                    val uploadTest = HttpUploadTest(url1)
+                    val uploadTest = HttpUploadTest(httpsUrl)
 
                     var pingTestStarted = false
                     var downloadTestStarted = false
@@ -321,8 +319,8 @@ class SpeedTestActivity : BaseActivity() {
                                 }
                             }
                         } else {
-                            val pingRate_final = ping.instantRtt
-                            pingDataPoints.add(pingRate_final)
+                            val pingRate = ping.instantRtt
+                            pingDataPoints.add(pingRate)
 
                             runOnUiThread {
                                 pingTextView.text =
@@ -332,12 +330,12 @@ class SpeedTestActivity : BaseActivity() {
 
                         if (pingTestFinished) {
                             if (!downloadTestFinished) {
-                                val dlRate_final = downloadTest.instantDownloadRate
+                                val dlRate = downloadTest.instantDownloadRate
 
-                                dlSpeedDataPoints.add(dlRate_final)
+                                dlSpeedDataPoints.add(dlRate)
                                 // The dial state lives in SpeedTestFragment's companion, not in
                                 // this class's own position fields.
-                                SpeedTestFragment.position = getPositionByRate(dlRate_final)
+                                SpeedTestFragment.position = getPositionByRate(dlRate)
                                 val from = SpeedTestFragment.lastPosition.toFloat()
 
                                 runOnUiThread {
@@ -378,10 +376,10 @@ class SpeedTestActivity : BaseActivity() {
 
                         if (downloadTestFinished) {
                             if (!uploadTestFinished) {
-                                val ulRate_final = uploadTest.instantUploadRate
+                                val ulRate = uploadTest.instantUploadRate
 
-                                ulSpeedDataPoints.add(ulRate_final)
-                                SpeedTestFragment.position = getPositionByRate(ulRate_final)
+                                ulSpeedDataPoints.add(ulRate)
+                                SpeedTestFragment.position = getPositionByRate(ulRate)
                                 val from = SpeedTestFragment.lastPosition.toFloat()
 
                                 runOnUiThread {
