@@ -91,8 +91,7 @@ class WifiFragment : Hilt_WifiFragment() {
      * the request fails or has not finished, startReviewFlow does nothing.
      */
     private fun getReviewInfo() {
-        val manager = ReviewManagerFactory.create(requireContext())
-        reviewManager = manager
+        reviewManager = ReviewManagerFactory.create(requireContext())
         val request = reviewManager?.requestReviewFlow()
         request?.addOnCompleteListener { request ->
             if (request.isSuccessful) {
@@ -118,8 +117,7 @@ class WifiFragment : Hilt_WifiFragment() {
 
         // Assigned before initOnClick so the speed-test click and the rating listener can log
         // events.
-        val firebase = Firebase.analytics
-        firebaseAnalytics = firebase
+        firebaseAnalytics = Firebase.analytics
 
         // initRV must run before observeOptions, because the observer calls updateList on the
         // lateinit optionsAdapter.
@@ -390,8 +388,8 @@ class WifiFragment : Hilt_WifiFragment() {
         alertDialog.show()
         // Only exact whole values 0 to 5 update ratingbar and the dialog. Any other value leaves
         // the previous rating and visuals in place.
-        rateDialogBinding.ratingbar.setOnRatingBarChangeListener { ratingBar, fl, b ->
-            if (fl == 0.0f) {
+        rateDialogBinding.ratingbar.setOnRatingBarChangeListener { _, rating, _ ->
+            if (rating == 0.0f) {
                 firebaseAnalytics.logEvent(
                     "user_rating_event_zero",
                     Bundle().apply { putString("rating_value", "user rate 0") })
@@ -400,9 +398,9 @@ class WifiFragment : Hilt_WifiFragment() {
                 rateDialogBinding.emojiImage.setImageResource(R.drawable.emoji1)
                 // A zero rating gives the button the unselected look but does not disable it. The
                 // rate click handler disables it when ratingbar is 0.
-                ratingbar = fl
+                ratingbar = rating
 
-            } else if (fl == 1.0f) {
+            } else if (rating == 1.0f) {
                 firebaseAnalytics.logEvent(
                     "user_rating_event_one",
                     Bundle().apply { putString("rating_value", "user rate 1") })
@@ -410,9 +408,9 @@ class WifiFragment : Hilt_WifiFragment() {
                 rateDialogBinding.reteusBtn.setEnabled(true)
                 rateDialogBinding.emojiExpressionTxt.text = getString(R.string.oh_no)
                 rateDialogBinding.emojiImage.setImageResource(R.drawable.rate_1)
-                ratingbar = fl
+                ratingbar = rating
 
-            } else if (fl == 2.0f) {
+            } else if (rating == 2.0f) {
                 firebaseAnalytics.logEvent(
                     "user_rating_event_two",
                     Bundle().apply { putString("rating_value", "user rate 2") })
@@ -420,9 +418,9 @@ class WifiFragment : Hilt_WifiFragment() {
                 rateDialogBinding.reteusBtn.setEnabled(true)
                 rateDialogBinding.emojiExpressionTxt.text = getString(R.string.oh_no)
                 rateDialogBinding.emojiImage.setImageResource(R.drawable.rate_2)
-                ratingbar = fl
+                ratingbar = rating
 
-            } else if (fl == 3.0f) {
+            } else if (rating == 3.0f) {
                 firebaseAnalytics.logEvent(
                     "user_rating_event_three",
                     Bundle().apply { putString("rating_value", "user rate 3") })
@@ -430,9 +428,9 @@ class WifiFragment : Hilt_WifiFragment() {
                 rateDialogBinding.reteusBtn.setEnabled(true)
                 rateDialogBinding.emojiExpressionTxt.text = getString(R.string.oh_no)
                 rateDialogBinding.emojiImage.setImageResource(R.drawable.rate_3)
-                ratingbar = fl
+                ratingbar = rating
 
-            } else if (fl == 4.0f) {
+            } else if (rating == 4.0f) {
                 firebaseAnalytics.logEvent(
                     "user_rating_event_four",
                     Bundle().apply { putString("rating_value", "user rate 4") })
@@ -442,9 +440,9 @@ class WifiFragment : Hilt_WifiFragment() {
                 rateDialogBinding.emojiExpressionTxtStatic.text =
                     getString(R.string.thanks_for_your_feedback)
                 rateDialogBinding.emojiImage.setImageResource(R.drawable.rate_4)
-                ratingbar = fl
+                ratingbar = rating
 
-            } else if (fl == 5.0f) {
+            } else if (rating == 5.0f) {
                 firebaseAnalytics.logEvent(
                     "user_rating_event_five",
                     Bundle().apply { putString("rating_value", "user rate 5") })
@@ -454,7 +452,7 @@ class WifiFragment : Hilt_WifiFragment() {
                 rateDialogBinding.emojiExpressionTxtStatic.text =
                     getString(R.string.thanks_for_your_feedback)
                 rateDialogBinding.emojiImage.setImageResource(R.drawable.emoji5)
-                ratingbar = fl
+                ratingbar = rating
 
             }
         }
