@@ -83,9 +83,8 @@ class HomeMainActivity : Hilt_HomeMainActivity(), OnBottomNavigationListener {
             InterstitialAdUpdated.getInstance().loadInterstitialAdNew(this@HomeMainActivity)
             /*show Collapsible Banner Ad*/
             if (it.admob_banner_id.value == 1) {
-                val adView2 = binding.adView
                 binding.adView.visibility = View.VISIBLE
-                loadCollapsibleBanner(this@HomeMainActivity, getString(R.string.home_collapsible), adView2)
+                loadCollapsibleBanner(this@HomeMainActivity, getString(R.string.home_collapsible), binding.adView)
             }
         }
         getPermissions()
@@ -166,9 +165,7 @@ class HomeMainActivity : Hilt_HomeMainActivity(), OnBottomNavigationListener {
                     // app rated. Either way, the next back press shows the exit sheet instead of
                     // this dialog.
                     if (ratingbar!! >= 0.0f && ratingbar!! <= 4.0f) {
-                        val ratingbar2 =  ratingbar
-                        val message2 = message!!
-                        Log.d("ratingbar", "exitAlert: $ratingbar2  AND $message2" )
+                        Log.d("ratingbar", "exitAlert: $ratingbar  AND $message")
                         sendMail(this@HomeMainActivity, ratingbar!!,message!!)
                     } else startReviewFlow()
                 } else {
