@@ -98,12 +98,11 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
                 InterstitialAdUpdated.getInstance().mInterstitialAd
             }
             if (it.admob_banner_id.value == 1) {
-                val frameLayout = binding.adView
                 binding.adView.visibility = View.VISIBLE
                 loadCollapsibleBanner(
                     this,
                     getString(R.string.home_collapsible),
-                    frameLayout
+                    binding.adView
                 )
             }
         }
