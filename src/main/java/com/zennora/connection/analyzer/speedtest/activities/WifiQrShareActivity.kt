@@ -70,14 +70,13 @@ class WifiQrShareActivity : BaseActivity() {
             } else if (ssid.isEmpty()) {
                 binding.wifiNameET.error = getString(R.string.wifiname_empty)
             } else {
-                val securityType = "$ssid,$password,$selectedSecurityType"
                 // The bitmap is passed on through the shared MyConsts field. Only the text values
                 // travel in the Intent, as QRCodeData under the "yourObject" key.
                 MyConsts.QRCodeBitmap =
                     generateWifiQRCode(ssid, password, selectedSecurityType)
                 if (MyConsts.QRCodeBitmap != null) {
-                    val obj = QRCodeData(name = ssid, password = password, selectedSecurityType)
-                    startActivity(Intent(this, SaveQrCodeActivity::class.java).putExtra("yourObject",obj))
+                    val qrCodeData = QRCodeData(name = ssid, password = password, selectedSecurityType)
+                    startActivity(Intent(this, SaveQrCodeActivity::class.java).putExtra("yourObject",qrCodeData))
                     Log.d("QRCodeCreated", "clickListener:${MyConsts.QRCodeBitmap} ")
                 } else {
                     Log.d("QRCodeCreated", "clickListener:bitmap is null ")
@@ -88,17 +87,17 @@ class WifiQrShareActivity : BaseActivity() {
 
     /**
      * Builds a Wi-Fi QR payload. For example, ssid "Home", password "abc123" and type "WPA/WPA2"
-     * give "WIFI:S:Home;P:abc123;T:WPA;". isWEP carries whichever security label is selected,
-     * not a flag; its standard type is written. Returns null when ZXing throws WriterException.
+     * give "WIFI:S:Home;P:abc123;T:WPA;". securityType carries whichever security label is
+     * selected; its standard type is written. Returns null when ZXing throws WriterException.
      */
-    fun generateWifiQRCode(ssid: String, password: String, isWEP: String): Bitmap? {
+    fun generateWifiQRCode(ssid: String, password: String, securityType: String): Bitmap? {
         // Construct the Wi-Fi QR code data string
         val wifiQRCodeData = StringBuilder("WIFI:S:")
         // \ ; , : and " in the name and password are escaped with a backslash.
         val special = Regex("""([\\;,:"])""")
         wifiQRCodeData.append(ssid.replace(special, """\\$1""")).append(";P:")
         wifiQRCodeData.append(password.replace(special, """\\$1""")).append(";T:")
-        val type = when (isWEP) { "WPA/WPA2" -> "WPA"; "None" -> "nopass"; else -> isWEP }
+        val type = when (securityType) { "WPA/WPA2" -> "WPA"; "None" -> "nopass"; else -> securityType }
         wifiQRCodeData.append(type).append(";")
 
 
