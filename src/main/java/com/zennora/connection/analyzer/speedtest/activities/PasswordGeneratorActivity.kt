@@ -172,14 +172,13 @@ class PasswordGeneratorActivity : Hilt_PasswordGeneratorActivity() {
     }
 
     private fun loadAds() {
-        val areSocialLinksVisible = false
         NativeAds.loadNativeAdWithoutRating(
             binding.splashAdConstraint,
             shimmerFrameLayout,
             this,
             { ad -> currentNativeAd = ad },
             nativeId = R.string.admob_native_ad_splash,
-            isHeadlineVisible = areSocialLinksVisible,
+            isHeadlineVisible = false,
             isMediaVisibility = true
         )
     }
