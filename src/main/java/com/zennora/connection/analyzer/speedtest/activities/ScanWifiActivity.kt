@@ -43,7 +43,6 @@ class ScanWifiActivity : AppCompatActivity() {
     }
 
     private fun innit() {
-        val codeScanner = CodeScanner.ALL_FORMATS
         mScanner = CodeScanner(this, binding.scannerView)
         mScanner.autoFocusMode = AutoFocusMode.SAFE
         mScanner.isAutoFocusEnabled = true
