@@ -120,7 +120,7 @@ class ShowPasswordActivity : Hilt_ShowPasswordActivity() {
                     // A response with state false, or a null payload, leaves the list and the
                     // loading animation unchanged.
                     if (it.state) {
-                        it.response?.let { it1 -> showPasswordAdapter.updateList(it1) }
+                        it.response?.let { hotspots -> showPasswordAdapter.updateList(hotspots) }
                         Log.d("responserrr", "observeWifiList: ${it.response}")
                         // The loading animation is hidden only after a successful response.
                         binding.animationViewDevices.visibility = View.GONE
