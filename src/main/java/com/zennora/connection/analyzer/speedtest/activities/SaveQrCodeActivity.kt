@@ -71,10 +71,10 @@ class SaveQrCodeActivity : AppCompatActivity() {
         if (intent != null) {
             // Only the text fields travel in the intent. The bitmap is read from MyConsts, so it
             // must be set before this activity starts.
-            val yourObject = intent.getParcelableExtra<QRCodeData?>("yourObject")
-            binding.wifinameDynamicTV.text = yourObject?.name
-            binding.wifinameDynamicPassword.text = yourObject?.password
-            binding.wifinameDynamicSecurity.text = yourObject?.securityType
+            val qrData = intent.getParcelableExtra<QRCodeData?>("yourObject")
+            binding.wifinameDynamicTV.text = qrData?.name
+            binding.wifinameDynamicPassword.text = qrData?.password
+            binding.wifinameDynamicSecurity.text = qrData?.securityType
             if (MyConsts.QRCodeBitmap != null) {
                 binding.qrCodeImage.setImageBitmap(MyConsts.QRCodeBitmap)
             }
@@ -133,11 +133,11 @@ class SaveQrCodeActivity : AppCompatActivity() {
          binding.colorRecyclarView.adapter?.notifyDataSetChanged()
         val colorCode=colorList[pos].colorCode
          // A null colorCode yields a null filter, which removes any existing tint.
-         val colorCodecode  = colorCode?.let { ContextCompat.getColor(this, it) }
+         val tintColor = colorCode?.let { ContextCompat.getColor(this, it) }
          val drawable = binding.qrCodeImage.drawable
          // LIGHTEN keeps the per-channel maximum. A black module (0,0,0) under red (255,0,0)
          // becomes red, and the white background stays white.
-         drawable.colorFilter = colorCodecode?.let {
+         drawable.colorFilter = tintColor?.let {
              PorterDuffColorFilter(it, PorterDuff.Mode.LIGHTEN)
          }
          drawable.invalidateSelf()
