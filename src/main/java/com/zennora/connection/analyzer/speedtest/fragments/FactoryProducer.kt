@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 public class FactoryProducer public constructor(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     /**
@@ -26,8 +26,6 @@ public class FactoryProducer public constructor(
         }
         // Reached when the owner is not HasDefaultViewModelProviderFactory or its default factory
         // is null.
-        val fragmentFactory: ViewModelProvider.Factory =
-            this.thisViewModels.defaultViewModelProviderFactory
-        return fragmentFactory
+        return this.fragment.defaultViewModelProviderFactory
     }
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, on every call.
  */
-class FragmentProducer(private val thisViewModels: Fragment) : () -> Fragment {
-    override fun invoke() = thisViewModels
+class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
 }
