@@ -66,7 +66,7 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
     private var places: MutableList<Place>? = null
 
     private lateinit var googleMap: GoogleMap
-    private val s = "MyWifiMap"
+    private val tag = "MyWifiMap"
     private var bottomSheetState: Int = BottomSheetBehavior.STATE_COLLAPSED
     var currentLatLng: LatLng? = null
     private val viewModelWifiMap: WifiMapViewModel by viewModels()
@@ -173,7 +173,7 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 googleMap.isMyLocationEnabled = true
-                Log.d(s, "onCreateView: location accessed")
+                Log.d(tag, "onCreateView: location accessed")
                 // The location arrives through a callback, so currentLatLng may still be unset
                 // when the code below runs.
                 getMyLocation(this@ActivityWifiMap){
@@ -183,8 +183,8 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
                         e.printStackTrace()
                     }
                     showBottomSheet()
-                    Log.d(s, "onCreateView:currentLatLng.latitude ${currentLatLng?.latitude}")
-                    Log.d(s, "onCreateView:currentLatLng.longitude ${currentLatLng?.longitude}")
+                    Log.d(tag, "onCreateView:currentLatLng.latitude ${currentLatLng?.latitude}")
+                    Log.d(tag, "onCreateView:currentLatLng.longitude ${currentLatLng?.longitude}")
 
                 }
             } else {
@@ -208,7 +208,7 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
                 googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 10f))
             }
 
-            Log.d(s, "connectedWifiName: $connectedWifiName")
+            Log.d(tag, "connectedWifiName: $connectedWifiName")
 
             // Markers and camera listeners are set up only when the connected name is not the
             // platform's unknown-SSID placeholder.
@@ -266,12 +266,12 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        Log.d(s, "STATE_COLLAPSED: ")
+                        Log.d(tag, "STATE_COLLAPSED: ")
                         bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
                     }
 
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        Log.d(s, "STATE_EXPANDED: ")
+                        Log.d(tag, "STATE_EXPANDED: ")
                         bottomSheetState = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
@@ -340,7 +340,7 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
         // Tapping a cluster expands the bottom sheet rather than zooming into the cluster.
         // Returning true consumes the event.
         clusterManager.setOnClusterClickListener {
-            Log.d(s, "addClusteredMarkers: ")
+            Log.d(tag, "addClusteredMarkers: ")
 
             bottomSheetBehavior = BottomSheetBehavior.from(binding.standardBottomSheet)
 
@@ -359,12 +359,12 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
 
 
             val camera = googleMap.cameraPosition
-            Log.d(s, "onCameraMove:zoom ${camera.zoom}")
+            Log.d(tag, "onCameraMove:zoom ${camera.zoom}")
             // Both bounds are exclusive. For example, zoom 12.0 or 22.0 gives false and 15.5 gives
             // true. The flag is read later by the idle listener, so it reflects the last move
             // before the camera settled.
             if (camera.zoom < 22f && camera.zoom > 12f) {
-                Log.d(s, "addClusteredMarkers: ok")
+                Log.d(tag, "addClusteredMarkers: ok")
                 isStreetZoomLevel = true
             } else {
                 isStreetZoomLevel = false
@@ -379,13 +379,13 @@ class   ActivityWifiMap : Hilt_ActivityWifiMap(), OnItemClickListener {
             clusterManager.markerCollection.markers.forEach { it.alpha = 1.0f }
             clusterManager.clusterMarkerCollection.markers.forEach { it.alpha = 1.0f }
 
-            Log.d(s, "addClusteredMarkers: idle")
+            Log.d(tag, "addClusteredMarkers: idle")
             //getting the current view of the map
             val visibleRegion: VisibleRegion = googleMap.projection.visibleRegion
             val northeast = visibleRegion.latLngBounds.northeast
             val southwest = visibleRegion.latLngBounds.southwest
-            Log.d(s, "onCreateView: northeast $northeast")
-            Log.d(s, "onCreateView: southwest $southwest")
+            Log.d(tag, "onCreateView: northeast $northeast")
+            Log.d(tag, "onCreateView: southwest $southwest")
 
             if (isWifiEnabled(this@ActivityWifiMap)) {
                 if (isConnectedToWifi(this@ActivityWifiMap)) {
