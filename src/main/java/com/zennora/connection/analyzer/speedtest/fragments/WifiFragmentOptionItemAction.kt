@@ -5,11 +5,11 @@ import com.zennora.connection.analyzer.speedtest.utils.countForOdd
 import com.zennora.connection.analyzer.speedtest.utils.whereToGo
 
 // Opens the screen for the tapped option after an interstitial ad, asking for permissions first where needed.
-internal fun WifiFragment.runOptionItemAction(positions: Int) {
+internal fun WifiFragment.runOptionItemAction(position: Int) {
     // Counted on every tap, even when a permission request replaces the ad or the position matches
     // no branch.
     countForOdd++
-    when (positions) {
+    when (position) {
         // Positions outside 0 to 8 match no branch and only bump the counter.
         0 -> InterstitialAdUpdated.instance.showInterstitialAdNew(requireActivity(), OpenWifiNetworkAction(this))
 
