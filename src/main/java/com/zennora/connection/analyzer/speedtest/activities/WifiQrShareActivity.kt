@@ -1,10 +1,13 @@
 package com.zennora.connection.analyzer.speedtest.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
@@ -70,14 +73,13 @@ class WifiQrShareActivity : BaseActivity() {
             } else if (ssid.isEmpty()) {
                 binding.wifiNameET.error = getString(R.string.wifiname_empty)
             } else {
-                val securityType = "$ssid,$password,$selectedSecurityType"
                 // The bitmap is passed on through the shared MyConsts field. Only the text values
                 // travel in the Intent, as QRCodeData under the "yourObject" key.
                 MyConsts.QRCodeBitmap =
                     generateWifiQRCode(ssid, password, selectedSecurityType)
                 if (MyConsts.QRCodeBitmap != null) {
-                    val obj = QRCodeData(name = ssid, password = password, selectedSecurityType)
-                    startActivity(Intent(this, SaveQrCodeActivity::class.java).putExtra("yourObject",obj))
+                    val qrCodeData = QRCodeData(name = ssid, password = password, selectedSecurityType)
+                    startActivity(Intent(this, SaveQrCodeActivity::class.java).putExtra("yourObject",qrCodeData))
                     Log.d("QRCodeCreated", "clickListener:${MyConsts.QRCodeBitmap} ")
                 } else {
                     Log.d("QRCodeCreated", "clickListener:bitmap is null ")
@@ -88,17 +90,17 @@ class WifiQrShareActivity : BaseActivity() {
 
     /**
      * Builds a Wi-Fi QR payload. For example, ssid "Home", password "abc123" and type "WPA/WPA2"
-     * give "WIFI:S:Home;P:abc123;T:WPA;". isWEP carries whichever security label is selected,
-     * not a flag; its standard type is written. Returns null when ZXing throws WriterException.
+     * give "WIFI:S:Home;P:abc123;T:WPA;". securityType carries whichever security label is
+     * selected; its standard type is written. Returns null when ZXing throws WriterException.
      */
-    fun generateWifiQRCode(ssid: String, password: String, isWEP: String): Bitmap? {
+    fun generateWifiQRCode(ssid: String, password: String, securityType: String): Bitmap? {
         // Construct the Wi-Fi QR code data string
         val wifiQRCodeData = StringBuilder("WIFI:S:")
         // \ ; , : and " in the name and password are escaped with a backslash.
         val special = Regex("""([\\;,:"])""")
         wifiQRCodeData.append(ssid.replace(special, """\\$1""")).append(";P:")
         wifiQRCodeData.append(password.replace(special, """\\$1""")).append(";T:")
-        val type = when (isWEP) { "WPA/WPA2" -> "WPA"; "None" -> "nopass"; else -> isWEP }
+        val type = when (securityType) { "WPA/WPA2" -> "WPA"; "None" -> "nopass"; else -> securityType }
         wifiQRCodeData.append(type).append(";")
 
 
@@ -206,3 +208,42 @@ class WifiQrShareActivity : BaseActivity() {
 
     }
 }
+
+/**
+ * Each call builds a new list of 16 entries in which only color1 has true. Changes a caller makes
+ * to one list do not carry over to later calls.
+ */
+val color: MutableList<ColorList> get() {
+    return mutableListOf(
+        ColorList(R.color.color1, true),
+        ColorList(R.color.color2, false),
+        ColorList(R.color.color3, false),
+        ColorList(R.color.color4, false),
+        ColorList(R.color.color5, false),
+        ColorList(R.color.color6, false),
+        ColorList(R.color.color7, false),
+        ColorList(R.color.color8, false),
+        ColorList(R.color.color9, false),
+        ColorList(R.color.color10, false),
+        ColorList(R.color.color11, false),
+        ColorList(R.color.color12, false),
+        ColorList(R.color.color13, false),
+        ColorList(R.color.color14, false),
+        ColorList(R.color.color15, false),
+        ColorList(R.color.color16, false),
+
+        )
+}
+
+/**
+ * The native ad without a media view, in the form the scan and save screens call it: NativeAds'
+ * ad without a rating bar, headline shown, media hidden.
+ */
+fun NativeAds.loadNativeAdWithoutMediaView(
+    consView: ConstraintLayout,
+    shimmerFrameLayout: ShimmerFrameLayout?,
+    activity: Activity,
+    onAdLoaded: ((NativeAd) -> Unit)? = null,
+    nativeAdFrame: FrameLayout? = null,
+    remoteString: Int
+) = loadNativeAdWithoutRating(consView, shimmerFrameLayout, activity, onAdLoaded, nativeAdFrame, remoteString, true, false)
