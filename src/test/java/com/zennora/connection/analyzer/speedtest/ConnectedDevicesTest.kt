@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J8: the subnet scan runs inside the test namespace (tools/netns), whose answering hosts are APP_TEST_HOSTS. */
+/** Connected devices: the subnet scan runs inside the test namespace (tools/netns), whose answering hosts are APP_TEST_HOSTS. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectedDevicesTest {
     private val app = RuntimeEnvironment.getApplication()

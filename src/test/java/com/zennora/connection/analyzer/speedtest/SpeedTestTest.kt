@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J7 against the speed-test server stand-in (stubs/servers/speedtest), which the test starts on localhost:8080;
+ * The speed test against the speed-test server stand-in (stubs/servers/speedtest), which the test starts on localhost:8080;
  * its host list puts the client at [CLIENT], nearest to its Warsaw host.
  */
 @RunWith(RobolectricTestRunner::class)

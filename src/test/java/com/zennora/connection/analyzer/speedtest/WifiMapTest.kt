@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J10 and J11 against the map server of stubs/servers/map, started for each test with these hotspots. */
+/** The Wi-Fi map and nearby passwords against the map server of stubs/servers/map, started for each test with these hotspots. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class WifiMapTest {

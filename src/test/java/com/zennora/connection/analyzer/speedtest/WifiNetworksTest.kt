@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowToast
 
-/** J9: the scan results come from the platform's Wi-Fi service; the test sends the scan-results broadcast. */
+/** Wi-Fi networks: the scan results come from the platform's Wi-Fi service; the test sends the scan-results broadcast. */
 @RunWith(RobolectricTestRunner::class)
 class WifiNetworksTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.valletra.wifianalyzer.R as V
 
-/** J16: the Wi-Fi strength screen, whose committed R (V) keeps its numbers in the app's resource table. */
+/** The Wi-Fi strength screen, whose committed R (V) keeps its numbers in the app's resource table. */
 @RunWith(RobolectricTestRunner::class)
 class WifiStrengthTest {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J4, J5: Home's Wi-Fi tab, its bottom tabs, tool grid and toolbar, over the platform's Wi-Fi and location services. */
+/** Home's Wi-Fi tab, its bottom tabs, tool grid and toolbar, over the platform's Wi-Fi and location services. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J13, the password generator, and J12, the show-passwords teaser. */
+/** The password generator and the show-passwords teaser. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordScreensTest {
     private val generator by lazy { Robolectric.buildActivity(PasswordGeneratorActivity::class.java).setup().get() }

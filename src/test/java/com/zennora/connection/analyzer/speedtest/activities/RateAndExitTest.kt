@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J6: Home's back press asks for a rating until the app is rated, then offers the exit sheet. */
+/** Rate and exit: Home's back press asks for a rating until the app is rated, then offers the exit sheet. */
 @RunWith(RobolectricTestRunner::class)
 class RateAndExitTest {
     private val home = Robolectric.buildActivity(HomeMainActivity::class.java).setup().get()

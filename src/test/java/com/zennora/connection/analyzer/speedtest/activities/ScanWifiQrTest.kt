@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J15: a QR code seen by the scanner opens its details; copy, share and Wi-Fi settings. */
+/** Scanning a QR code: a QR code seen by the scanner opens its details; copy, share and Wi-Fi settings. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanWifiQrTest {

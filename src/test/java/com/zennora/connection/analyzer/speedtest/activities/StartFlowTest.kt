@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** J1-J3: the splash, the language picker and the tutorial, as a first and a later start go through them. */
+/** The start: the splash, the language picker and the tutorial, as a first and a later start go through them. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J14: a Wi-Fi QR code made from name, password and type, tinted, saved and shared. */
+/** Sharing Wi-Fi as a QR code: a Wi-Fi QR code made from name, password and type, tinted, saved and shared. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WifiQrShareTest {
